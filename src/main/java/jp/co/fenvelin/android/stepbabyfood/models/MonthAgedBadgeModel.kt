@@ -1,0 +1,5 @@
+package jp.co.fenvelin.android.stepbabyfood.models
+
+data class MonthAgedBadgeModel (
+    val showBadge : Boolean
+)

@@ -1,0 +1,3 @@
+package jp.co.fenvelin.android.stepbabyfood.models
+
+object ReCheckMonthAgedFoodReport

@@ -1,0 +1,42 @@
+package jp.co.fenvelin.android.stepbabyfood.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers SandboxViewModel under its fully qualified class name.
+ */
+public final class SandboxViewModel_HiltModules {
+  private SandboxViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey on binds exactly, or the view model cannot be found.
+      return "jp.co.fenvelin.android.stepbabyfood.viewmodel.SandboxViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.SandboxViewModel")
+    public abstract ViewModel binds(SandboxViewModel vm);
+  }
+}
