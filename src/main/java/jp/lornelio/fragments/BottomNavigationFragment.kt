@@ -458,7 +458,7 @@ class BottomNavigationFragment : Hilt_BottomNavigationFragment() {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val dao = AppDatabase.buildDatabase(requireActivity()).foodCheckedDummyDao()
-                    val realmCheckList = RealmWrapper.getAllCheckedFoods(MyApplication.getInstance())
+                    val realmCheckList = RealmWrapper.getAllCheckedFoods(MyApplication.instance!!)
                     // The id is cut to its last five decimal digits, so 1234567 becomes 34567. Two
                     // source rows whose ids differ only above that can share an id here.
                     dao.insert(realmCheckList.map { FoodCheckedDummyEntity(0, it.id % 100000, it.isChecked, it.eatDate?.time, it.emotion, it.memo, it.fireStoreId, it.childrenId) })

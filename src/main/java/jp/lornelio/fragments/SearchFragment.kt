@@ -34,7 +34,7 @@ import jp.co.fenvelin.android.stepbabyfood.models.FoodCheckListData
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.CampaignViewModel
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.SupportPlusViewModel
-import jp.lornelio.utilities.Util
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils as Util
 
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment() {

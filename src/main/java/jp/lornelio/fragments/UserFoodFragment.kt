@@ -23,7 +23,7 @@ import jp.co.fenvelin.android.stepbabyfood.managers.UserFoodUpdateManager
 import jp.co.fenvelin.android.stepbabyfood.models.UserBabyFoodInfo
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.SupportPlusViewModel
 import jp.lornelio.utilities.Logger
-import jp.lornelio.utilities.Util
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils as Util
 
 @AndroidEntryPoint
 class UserFoodFragment : Hilt_UserFoodFragment() {

@@ -26,7 +26,7 @@ import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.CampaignViewModel
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.SettingChildViewModel
 import jp.lornelio.fragments.BottomNavigationFragment
-import jp.lornelio.utilities.Util
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils as Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel

@@ -32,7 +32,7 @@ import jp.co.fenvelin.android.stepbabyfood.adapters.HomePagerAdapter;
 import jp.co.fenvelin.android.stepbabyfood.ads.PraiseDialog;
 import jp.co.fenvelin.android.stepbabyfood.ads.PresentButton;
 import jp.co.fenvelin.android.stepbabyfood.core.PRAnalytics;
-import jp.co.fenvelin.android.stepbabyfood.dao.UserBabyFoodInfoDao;
+import jp.co.fenvelin.android.stepbabyfood.db.sqlite.UserBabyFoodInfoDao;
 import jp.co.fenvelin.android.stepbabyfood.databinding.FragmentFoodchecklistTopBinding;
 import jp.co.fenvelin.android.stepbabyfood.managers.Foods;
 import jp.co.fenvelin.android.stepbabyfood.managers.PraiseCheckManager;

@@ -20,7 +20,7 @@ import jp.co.fenvelin.android.stepbabyfood.core.PRAnalytics
 import jp.co.fenvelin.android.stepbabyfood.core.googleAnalytics4s.EventParamKey
 import jp.co.fenvelin.android.stepbabyfood.core.googleAnalytics4s.EventParamString
 import jp.co.fenvelin.android.stepbabyfood.databinding.FragmentMonthAgedFoodReportBinding
-import jp.co.fenvelin.android.stepbabyfood.extensions.getDp
+import jp.co.fenvelin.android.stepbabyfood.extensions.dp
 import jp.co.fenvelin.android.stepbabyfood.extensions.setOnClickPreListener
 import jp.co.fenvelin.android.stepbabyfood.fragments.abstracts.GA4Fragment
 import jp.co.fenvelin.android.stepbabyfood.models.MonthAgedFoodGraphModel
@@ -124,9 +124,9 @@ class MonthAgedFoodReportFragment : GA4Fragment() {
                 manager.defaultDisplay.getSize(point)
             }
         }
-        // The graph is a square whose side is the screen width minus getDp(88). For example, width
-        // 1080 with getDp(88) = 264 gives an 816 x 816 graph.
-        val viewWidth = point.x - getDp(88)
+        // The graph is a square whose side is the screen width minus 88.dp. For example, width
+        // 1080 with 88.dp = 264 gives an 816 x 816 graph.
+        val viewWidth = point.x - 88.dp
         binding.graphView.rootView.apply {
             layoutParams = layoutParams.apply {
                 width = viewWidth

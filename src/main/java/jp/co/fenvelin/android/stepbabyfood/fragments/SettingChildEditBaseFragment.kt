@@ -18,7 +18,7 @@ import java.util.Locale
 import jp.co.fenvelin.android.stepbabyfood.R
 import jp.co.fenvelin.android.stepbabyfood.databinding.FragmentSettingChildEditBaseBinding
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.SettingChildViewModel
-import jp.lornelio.utilities.Util
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils as Util
 
 /**
  * Shared edit form for a child. Subclasses supply saveChild and editPeriod, and must call

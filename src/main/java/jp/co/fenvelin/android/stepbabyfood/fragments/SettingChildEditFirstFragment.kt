@@ -12,7 +12,7 @@ import jp.co.fenvelin.android.stepbabyfood.fragments.abstracts.SettingChildEditB
 import jp.co.fenvelin.android.stepbabyfood.managers.NoticeAlarmManager
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.lornelio.fragments.MeyasuDialogFragment
-import jp.lornelio.utilities.Util
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils as Util
 
 class SettingChildEditFirstFragment : SettingChildEditBaseFragment() {
 

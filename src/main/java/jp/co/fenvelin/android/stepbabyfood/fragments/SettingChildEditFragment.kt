@@ -22,7 +22,7 @@ import jp.co.fenvelin.android.stepbabyfood.models.ChildrenTemp
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.co.fenvelin.android.stepbabyfood.views.PeriodColorHeaderLayout
 import jp.lornelio.fragments.MeyasuDialogFragment
-import jp.lornelio.utilities.Util
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils as Util
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

@@ -49,7 +49,7 @@ class RemoteConfigUtil {
                             Logger.debug("remote config update success")
                             // If the application instance is null, the values are still active,
                             // but the ad download and the flag save are skipped.
-                            MyApplication.getInstance()?.apply {
+                            MyApplication.instance?.apply {
                                 InHouseAdImageDownLoader.initDownload(this)
                                 SharedPreferenceUtils.saveBoolean(this, CONFIG_STALE, false)
                             }

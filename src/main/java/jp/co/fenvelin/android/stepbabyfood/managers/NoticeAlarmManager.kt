@@ -34,29 +34,29 @@ class NoticeAlarmManager {
      * 指定日時にAlarmを登録する
      *
      * @param context
-     * @param receiver
-     * @param requestCode
-     * @param triggerTime
+     * @param jobServiceClass
+     * @param typeId
+     * @param futureTime
      * @param intervalTime
      * @param notificationId
      */
     fun registerAlarm(
         context: Context,
-        receiver: Class<*>,
-        requestCode: Int,
-        triggerTime: LocalDateTime,
+        jobServiceClass: Class<*>,
+        typeId: Int,
+        futureTime: LocalDateTime,
         intervalTime: Long? = null,
         notificationId: Int? = null
     ) {
-        val intent = Intent(context, receiver)
+        val intent = Intent(context, jobServiceClass)
         if (notificationId != null) intent.putExtra(NOTIFICATION_ID, notificationId)
 
-        // The PendingIntent is matched by receiver class and requestCode, not by extras.
+        // The PendingIntent is matched by receiver class and typeId, not by extras.
         // Registering the same pair again replaces the earlier alarm, and FLAG_UPDATE_CURRENT
         // swaps in the new notificationId.
         val pendingIntent = PendingIntent.getBroadcast(
             context,
-            requestCode,
+            typeId,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -64,13 +64,13 @@ class NoticeAlarmManager {
         // A null interval means a one-shot alarm. Otherwise intervalTime is the repeat period in
         // milliseconds, and the system may shift inexact repeats.
         if (intervalTime == null) {
-            // triggerTime is read as UTC+9 wall-clock time whatever the device zone is, then
+            // futureTime is read as UTC+9 wall-clock time whatever the device zone is, then
             // converted from seconds to milliseconds. For example, 09:00 local becomes 00:00 UTC.
-            Log.d("###", "### time:[" + Date(triggerTime.toEpochSecond(ZoneOffset.ofHours(9)) * 1000) + "] ###")
+            Log.d("###", "### time:[" + Date(futureTime.toEpochSecond(ZoneOffset.ofHours(9)) * 1000) + "] ###")
             /**
              * 一度のみのアラーム
              */
-            alarmManager[AlarmManager.RTC_WAKEUP, triggerTime.toEpochSecond(ZoneOffset.ofHours(9)) * 1000] =
+            alarmManager[AlarmManager.RTC_WAKEUP, futureTime.toEpochSecond(ZoneOffset.ofHours(9)) * 1000] =
                 pendingIntent
         } else {
             /**
@@ -78,7 +78,7 @@ class NoticeAlarmManager {
              */
             alarmManager.setInexactRepeating(
                 AlarmManager.RTC_WAKEUP,
-                triggerTime.toEpochSecond(ZoneOffset.ofHours(9)) * 1000,
+                futureTime.toEpochSecond(ZoneOffset.ofHours(9)) * 1000,
                 intervalTime,
                 pendingIntent
             )
@@ -117,43 +117,43 @@ class NoticeAlarmManager {
      * 通知を行う
      *
      * @param context
-     * @param title
-     * @param text
-     * @param channel
+     * @param noticeTitle
+     * @param noticeText
+     * @param notificationChannel
      * @param notificationId
-     * @param notificationName
-     * @param label
+     * @param notificationTag
+     * @param linkedScreenId
      */
     fun pushNotification(
         context: Context,
-        title: String,
-        text: String,
-        channel: NoticeChannel,
+        noticeTitle: String,
+        noticeText: String,
+        notificationChannel: NoticeChannel,
         notificationId: Int? = null,
-        notificationName: String? = null,
-        label: String? = null
+        notificationTag: String? = null,
+        linkedScreenId: String? = null
     ) {
-        Logger.debug("###title:$title,text:$text")
+        Logger.debug("###title:$noticeTitle,text:$noticeText")
         // Using the channel name as the action keeps the intents of different channels distinct.
         val resultIntent = Intent(context, SplashActivity::class.java)
-            .setAction(channel.name)
-            .putExtra("NoticeChannel", channel.groupName)
+            .setAction(notificationChannel.name)
+            .putExtra("NoticeChannel", notificationChannel.groupName)
             .putExtra(NOTIFICATION_ID, notificationId)
-            .putExtra(NOTIFICATION_NAME, notificationName)
-            .putExtra(DESTINATION, label)
+            .putExtra(NOTIFICATION_NAME, notificationTag)
+            .putExtra(DESTINATION, linkedScreenId)
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(resultIntent)
-        // The request code and notification id are both channel.ordinal. Each channel shows one
+        // The request code and notification id are both notificationChannel.ordinal. Each channel shows one
         // notification at a time, and a new one replaces the old one along with its click intent.
         val resultPendingIntent =
-            stackBuilder.getPendingIntent(channel.ordinal, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        // channel.name must be an id created in createNotificationChannel, or the notification is
+            stackBuilder.getPendingIntent(notificationChannel.ordinal, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // notificationChannel.name must be an id created in createNotificationChannel, or the notification is
         // not shown on Android 8 and later.
-        val builder: Notification.Builder = Notification.Builder(context, channel.name)
+        val builder: Notification.Builder = Notification.Builder(context, notificationChannel.name)
             .setSmallIcon(R.mipmap.status_icon_step)
-            .setContentTitle(title)
-            .setContentText(text)
-            .setStyle(Notification.BigTextStyle().bigText(text))
+            .setContentTitle(noticeTitle)
+            .setContentText(noticeText)
+            .setStyle(Notification.BigTextStyle().bigText(noticeText))
             // アイコン背景色、タイトル文字色に反映される
             .setColor(ContextCompat.getColor(context, R.color.notification))
             .setVisibility(Notification.VISIBILITY_PUBLIC)
@@ -162,7 +162,7 @@ class NoticeAlarmManager {
             // 通知をクリック時に通知を削除
             .setAutoCancel(true)
         val notificationManager = NotificationManagerCompat.from(context)
-        notificationManager.notify(channel.ordinal, builder.build())
+        notificationManager.notify(notificationChannel.ordinal, builder.build())
     }
 
 

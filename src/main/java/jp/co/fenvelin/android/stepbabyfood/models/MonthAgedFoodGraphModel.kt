@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.WindowMetrics
-import jp.co.fenvelin.android.stepbabyfood.extensions.getDp
+import jp.co.fenvelin.android.stepbabyfood.extensions.dp
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -59,10 +59,10 @@ data class MonthAgedFoodGraphModel(
         }
 
 //      画面幅の取得
-        val targetDisplayWidth: Int = (size.x).minus(getDp(DIALOG_HORIZONTAL_MARGIN))
+        val targetDisplayWidth: Int = (size.x).minus(DIALOG_HORIZONTAL_MARGIN.dp)
         // Scales viewSize by the graph's width ratio. Multiplying before dividing keeps integer
         // precision, and the result is truncated.
-        val displaySize = (targetDisplayWidth * getDp(viewSize)).div(getDp(GRAPH_STANDARD_SIZE))
+        val displaySize = (targetDisplayWidth * viewSize.dp).div(GRAPH_STANDARD_SIZE.dp)
 
         return displaySize
 
@@ -122,7 +122,7 @@ data class MonthAgedFoodGraphModel(
         private const val GRAPH_STANDARD_SIZE = 272
         private const val GRAPH_BOTTOM_LINE_MARGIN = 4
         /**
-         * The two margins are summed in dp and converted with getDp before use.
+         * The two margins are summed in dp and converted with dp before use.
          */
         private const val DIALOG_HORIZONTAL_MARGIN = 60 + 28
     }

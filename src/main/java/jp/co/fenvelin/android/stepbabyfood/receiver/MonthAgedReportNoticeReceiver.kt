@@ -11,9 +11,9 @@ import jp.co.fenvelin.android.stepbabyfood.R
 import jp.co.fenvelin.android.stepbabyfood.core.enum_.NoticeAlarm
 import jp.co.fenvelin.android.stepbabyfood.core.enum_.NoticeChannel
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper
-import jp.co.fenvelin.android.stepbabyfood.extensions.getBabyMonthAge
-import jp.co.fenvelin.android.stepbabyfood.extensions.getMonthAgedList
-import jp.co.fenvelin.android.stepbabyfood.extensions.getMonthAgedNotifyTargetDateTime
+import jp.co.fenvelin.android.stepbabyfood.extensions.babyMonthAge
+import jp.co.fenvelin.android.stepbabyfood.extensions.monthAgedList
+import jp.co.fenvelin.android.stepbabyfood.extensions.monthAgedNotifyTargetDateTime
 import jp.co.fenvelin.android.stepbabyfood.managers.NoticeAlarmManager
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 
@@ -35,7 +35,7 @@ class MonthAgedReportNoticeReceiver : BroadcastReceiver() {
             if (children.isNotEmpty()) {
                 // 登録されている子供の情報を取得して次回レポート通知の日付設定
                 val child = RealmWrapper.getSelectedChild(context)
-                val notifyDate = child.birthday?.getMonthAgedNotifyTargetDateTime()
+                val notifyDate = child.birthday?.monthAgedNotifyTargetDateTime
                 // A null birthday or a null target time leaves no alarm set.
                 if (notifyDate != null) {
                     Log.d("###", "### 月齢レポート通知日設定:[$notifyDate]")
@@ -66,7 +66,7 @@ class MonthAgedReportNoticeReceiver : BroadcastReceiver() {
             val child = RealmWrapper.getSelectedChild(context)
 
             // 赤ちゃんの月齢リストを取得
-            val monthAgedList = child.birthday?.getMonthAgedList() ?: emptyList()
+            val monthAgedList = child.birthday?.monthAgedList ?: emptyList()
             Log.d("###", "### onReceive monthAgedList:[$monthAgedList] ###")
             if (monthAgedList.isEmpty()) {
                 return@launch
@@ -113,11 +113,11 @@ class MonthAgedReportNoticeReceiver : BroadcastReceiver() {
                         // 作成済みを保存
                         SharedPreferenceUtils.saveString(context, displayedName, "${year}_${month}_${day}")
 
-                        val monthAged = child.birthday.getBabyMonthAge()
+                        val monthAged = child.birthday.babyMonthAge
                         Log.d("###", "### 月齢レポート通知の月齢表示:[$monthAged] ###")
                         val title = context.getString(R.string.moon_aged_create_report_notify_title, monthAged)
                         val message = context.getString(R.string.moon_aged_create_report_notify_message)
-                        NoticeAlarmManager().pushNotification(context, title, message, NoticeChannel.MONTH_AGED_REPORT, monthAged = monthAged)
+                        NoticeAlarmManager().pushNotification(context, title, message, NoticeChannel.MONTH_AGED_REPORT)
                     }
                 }
                 // 次回レポート通知をセット

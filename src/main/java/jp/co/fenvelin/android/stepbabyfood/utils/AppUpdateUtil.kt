@@ -22,7 +22,7 @@ class AppUpdateUtil {
                 return true
             }
             // A null minimum version means no update is required.
-            val minimumVersion = RemoteConfigUtil.minimumVersionForUpdate
+            val minimumVersion = RemoteConfigUtil.getMinimumVersionForUpdate()
             if (minimumVersion != null && needUpdate(minimumVersion)) {
                 AppUpdateDialogFragment().show(
                     fragmentManager,

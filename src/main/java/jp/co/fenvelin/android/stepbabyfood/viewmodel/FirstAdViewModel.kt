@@ -35,7 +35,7 @@ class FirstAdViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             imageUri.postValue(
                 inHouseAd?.localImagePath(
-                    MyApplication.getInstance() as Context,
+                    MyApplication.instance as Context,
                     configKey
                 )
             )

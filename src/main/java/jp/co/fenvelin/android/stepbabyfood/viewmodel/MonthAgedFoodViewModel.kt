@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper
-import jp.co.fenvelin.android.stepbabyfood.extensions.getMonthAgedList
+import jp.co.fenvelin.android.stepbabyfood.extensions.monthAgedList
 import jp.co.fenvelin.android.stepbabyfood.models.MonthAgedBadgeModel
 import jp.co.fenvelin.android.stepbabyfood.models.MonthAgedFoodGraphModel
 import jp.co.fenvelin.android.stepbabyfood.utils.Bus
@@ -68,7 +68,7 @@ class MonthAgedFoodViewModel : ViewModel() {
         val children = withContext(Dispatchers.IO) { RealmWrapper.getSelectedChild(context) }
         // 全部の月齢リスト
         val allMonthAged = if (children.birthday != null) {
-            children.birthday!!.getMonthAgedList()
+            children.birthday!!.monthAgedList
         } else emptyList()
         // Without a birthday there are no periods, so any pending report is cleared.
         if (allMonthAged.isEmpty()) {
@@ -131,7 +131,7 @@ class MonthAgedFoodViewModel : ViewModel() {
         val tempMonthAgedFoodGraphModels = ArrayList<MonthAgedFoodGraphModel>()
         // 全部の月齢リスト
         val allMonthAged = if (children.birthday != null) {
-            children.birthday!!.getMonthAgedList()
+            children.birthday!!.monthAgedList
         } else emptyList()
         for (item in allMonthAged) {
             Log.d("###", "### loadMonthAgedList tempMonthAged:[$item] ###")

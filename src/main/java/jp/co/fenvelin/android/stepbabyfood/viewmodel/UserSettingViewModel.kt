@@ -43,7 +43,7 @@ class UserSettingViewModel @Inject constructor(
     val currentChildID: MutableLiveData<Int>
 
     init {
-        val application = MyApplication.getInstance()!!
+        val application = MyApplication.instance!!
 
         val sharedPreferences = application.getSharedPreferences(
             "echoframe",
@@ -96,7 +96,7 @@ class UserSettingViewModel @Inject constructor(
                         currentChildID.value = pref.getInt(key, 0)
                         // The birthday of the newly selected child is what setAge receives.
                         val age: Date = RealmWrapper.selectChildBirthday(
-                            MyApplication.getInstance(), currentChildID.getValue()!!
+                            MyApplication.instance!!, currentChildID.getValue()!!
                         )
                         UserProperties().setAge(age)
                     }

@@ -52,12 +52,12 @@ class WaitingViewModel(): ViewModel() {
         allAd?.forEachIndexed { index, ad ->
             when (index) {
                 0 -> {
-                    familyWaitingUri = ad.localImagePath(MyApplication.getInstance(), CONFIG_KEY)
+                    familyWaitingUri = ad.localImagePath(MyApplication.instance!!, CONFIG_KEY)
                     familyWaitingDestinationUrl = ad.destinationUrl ?: familyWaitingDestinationUrl
                     familyWaitingName = ad.name ?: familyWaitingName
                 }
                 1 -> {
-                    familyStartUri = ad.localImagePath(MyApplication.getInstance(), CONFIG_KEY)
+                    familyStartUri = ad.localImagePath(MyApplication.instance!!, CONFIG_KEY)
                     familyStartDestinationUrl = ad.destinationUrl ?: familyStartDestinationUrl
                     familyStartName = ad.name ?: familyStartName
                 }

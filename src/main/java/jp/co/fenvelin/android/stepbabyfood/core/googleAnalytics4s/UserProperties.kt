@@ -6,7 +6,7 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper
-import jp.co.fenvelin.android.stepbabyfood.extensions.getBabyMonthAnalyticsAge
+import jp.co.fenvelin.android.stepbabyfood.extensions.babyMonthAnalyticsAge
 import jp.co.fenvelin.android.stepbabyfood.repository.SharedPreferenceRepository
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import kotlinx.coroutines.GlobalScope
@@ -96,7 +96,7 @@ class UserProperties {
     }
 
     fun setAge(birthday: Date) {
-        Age.Value.age = birthday.getBabyMonthAnalyticsAge()
+        Age.Value.age = birthday.babyMonthAnalyticsAge
         GoogleAnalytics4.getInstance().setUserProperty(Age.Value)
     }
 

@@ -15,7 +15,7 @@ import jp.co.fenvelin.android.stepbabyfood.databinding.FragmentSettingChildEditB
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.SettingChildViewModel
 import jp.lornelio.utilities.Logger
-import jp.lornelio.utilities.Util
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils as Util
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

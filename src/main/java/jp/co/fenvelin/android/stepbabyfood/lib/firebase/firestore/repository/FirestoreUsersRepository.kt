@@ -15,7 +15,7 @@ class FirestoreUsersRepository @Inject constructor(
 
 ) : IFirestoreUsersRepository {
 
-    val context: MyApplication = MyApplication.getInstance()
+    val context: MyApplication = MyApplication.instance!!
 
     override suspend fun updateMamaIsAppliedCampaign(
         isAppliedCampaign: Boolean
