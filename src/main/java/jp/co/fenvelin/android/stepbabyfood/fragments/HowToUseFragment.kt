@@ -143,7 +143,7 @@ class HowToUseFragment : Hilt_HowToUseFragment() {
             state = pagerState,
             verticalAlignment = Alignment.Top
         ) { thisPage ->
-            HowToUseContent(pageContentType = contents[thisPage])
+            howToUsePage(thisPage)
         }
     }
 
