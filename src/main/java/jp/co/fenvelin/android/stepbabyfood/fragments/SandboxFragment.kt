@@ -23,7 +23,7 @@ class SandboxFragment : Hilt_SandboxFragment() {
             // Disposes the composition with the fragment's view lifecycle, not on window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SandboxScreen()
+                sandboxThemedScreen()
             }
         }
     }
