@@ -1,6 +1,7 @@
 package jp.co.fenvelin.android.stepbabyfood.db.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -10,6 +11,7 @@ import java.util.Date;
  */
 public class BabyFood extends RealmObject {
 
+    @PrimaryKey
     private int id;
     private String name;
     private int category;
