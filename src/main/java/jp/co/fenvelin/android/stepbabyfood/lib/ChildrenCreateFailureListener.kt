@@ -14,7 +14,7 @@ class ChildrenCreateFailureListener(
      * The log is sent before resuming, so it is not skipped when the caller moves on.
      */
     override fun onFailure(e: Exception) {
-        RecordLog.instance.sendForChildrenDocumentCreateFailed(
+        RecordLog.getInstance().sendForChildrenDocumentCreateFailed(
             "APP_DEV-4752",
             "バックアップ時にChildrenドキュメント作成失敗：addに失敗",
             RuntimeException(),

@@ -48,7 +48,7 @@ class ChildrenDocumentHandler(
             }
         } else {
             // documentId が空の場合はログを送信して空文字を返す
-            RecordLog.instance.sendForChildrenDocumentCreateFailed(
+            RecordLog.getInstance().sendForChildrenDocumentCreateFailed(
                 "APP_DEV-4752",
                 "バックアップ時にChildrenドキュメント作成失敗：documentIdが空",
                 RuntimeException(),

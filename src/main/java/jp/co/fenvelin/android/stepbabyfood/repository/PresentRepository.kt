@@ -46,7 +46,7 @@ class PresentRepository @Inject constructor(
         // The new flags are set before filtering. Items with no id count as new but are then
         // dropped by the filter below.
         presents.forEach { item ->
-            item.new = isNewPresent(item.id)
+            item.isNew = isNewPresent(item.id)
         }
 
         return presents.filter { item ->
