@@ -8,6 +8,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import jp.co.fenvelin.android.stepbabyfood.db.room.dao.FoodCheckedDummyDao
 import jp.co.fenvelin.android.stepbabyfood.db.room.dao.TodayHistoryDao
+import jp.co.fenvelin.android.stepbabyfood.db.room.entity.FoodCheckedDummyEntity
+import jp.co.fenvelin.android.stepbabyfood.db.room.entity.TodayHistoryEntity
 
 @Database(
     entities = [

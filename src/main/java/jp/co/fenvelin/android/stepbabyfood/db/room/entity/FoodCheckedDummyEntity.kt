@@ -1,19 +1,20 @@
 package jp.co.fenvelin.android.stepbabyfood.db.room.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * id must be supplied by the caller and be unique.
  */
-@Entity
+@Entity(tableName = "food_checked_dummy2")
 data class FoodCheckedDummyEntity(
     @PrimaryKey
     var id: Int,
-    val foodId: Int,
-    val isChecked: Boolean,
-    val eatDate: Long?,
+    @ColumnInfo(name = "food_id") val foodId: Int,
+    @ColumnInfo(name = "is_checked") val isChecked: Boolean,
+    @ColumnInfo(name = "eat_date") val eatDate: Long?,
     val emotion: Int,
     val memo: String?,
-    val fireStoreId: String?,
-    val childrenId: Int)
+    @ColumnInfo(name = "fire_store_id") val fireStoreId: String?,
+    @ColumnInfo(name = "children_id") val childrenId: Int)

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * A localId of 0 lets Room assign a new id. Rows with a null scheduleMonth are never returned as
  * finished schedules.
  */
-@Entity
+@Entity(tableName = "today_history")
 data class TodayHistoryEntity(
     @PrimaryKey(autoGenerate = true)
     var localId: Int,
