@@ -18,7 +18,7 @@ import jp.co.fenvelin.android.stepbabyfood.views.LimitationWithImageView
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EiyoushiFragment : LoggingFragment() {
+class EiyoushiFragment : Hilt_EiyoushiFragment() {
 
     lateinit var binding: FragmentEiyoushiBinding
     private val campaignViewModel: CampaignViewModel by activityViewModels()

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class CampaignViewModel_HiltModules {
   private CampaignViewModel_HiltModules() {
@@ -18,10 +18,11 @@ public final class CampaignViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the @StringKey below. Moving or renaming the class needs both strings updated.
-      return "jp.co.fenvelin.android.stepbabyfood.viewmodel.CampaignViewModel";
+    @IntoMap
+    @ClassKey(CampaignViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -31,11 +32,12 @@ public final class CampaignViewModel_HiltModules {
     }
 
     /**
-     * Puts the view model into a map keyed by that same name.
+     * Puts the view model into the map keyed by its class.
      */
     @Binds
     @IntoMap
-    @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.CampaignViewModel")
+    @ClassKey(CampaignViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CampaignViewModel vm);
   }
 }

@@ -1,15 +1,14 @@
 package jp.co.fenvelin.android.stepbabyfood.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CampaignViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CampaignViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class CampaignViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if provide() returns null.
-    return Preconditions.checkNotNullFromProvides(CampaignViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CampaignViewModel_HiltModules.KeyModule.provide();
   }
 
   // Built on first use of InstanceHolder. Class initialisation makes that happen once.

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FoodScheduleTabViewModel_HiltModules {
   private FoodScheduleTabViewModel_HiltModules() {
@@ -18,10 +18,11 @@ public final class FoodScheduleTabViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the @StringKey below. Renaming or moving the class needs both updated.
-      return "jp.co.fenvelin.android.stepbabyfood.viewmodel.FoodScheduleTabViewModel";
+    @IntoMap
+    @ClassKey(FoodScheduleTabViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -31,11 +32,12 @@ public final class FoodScheduleTabViewModel_HiltModules {
     }
 
     /**
-     * Adds the view model to a map keyed by that name.
+     * Adds the view model to the map keyed by its class.
      */
     @Binds
     @IntoMap
-    @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.FoodScheduleTabViewModel")
+    @ClassKey(FoodScheduleTabViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FoodScheduleTabViewModel vm);
   }
 }

@@ -1,15 +1,14 @@
 package jp.co.fenvelin.android.stepbabyfood.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FoodScheduleTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FoodScheduleTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class FoodScheduleTabViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if provide() returns null.
-    return Preconditions.checkNotNullFromProvides(FoodScheduleTabViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FoodScheduleTabViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -1,15 +1,14 @@
 package jp.co.fenvelin.android.stepbabyfood.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class LimitationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LimitationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class LimitationViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if provide() returns null.
-    return Preconditions.checkNotNullFromProvides(LimitationViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return LimitationViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

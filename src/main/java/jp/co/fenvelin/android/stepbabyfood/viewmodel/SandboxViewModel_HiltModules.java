@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers SandboxViewModel under its fully qualified class name.
+ * Registers SandboxViewModel under its class in Hilt's key set and view model map.
  */
 public final class SandboxViewModel_HiltModules {
   private SandboxViewModel_HiltModules() {
@@ -22,10 +22,11 @@ public final class SandboxViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must match the StringKey on binds exactly, or the view model cannot be found.
-      return "jp.co.fenvelin.android.stepbabyfood.viewmodel.SandboxViewModel";
+    @IntoMap
+    @ClassKey(SandboxViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -36,7 +37,8 @@ public final class SandboxViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.SandboxViewModel")
+    @ClassKey(SandboxViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SandboxViewModel vm);
   }
 }

@@ -1,11 +1,10 @@
 package jp.co.fenvelin.android.stepbabyfood.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class SandboxViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SandboxViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class SandboxViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide returns null instead of passing null on.
-    return Preconditions.checkNotNullFromProvides(SandboxViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SandboxViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

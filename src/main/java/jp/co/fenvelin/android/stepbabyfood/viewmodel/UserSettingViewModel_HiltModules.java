@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers UserSettingViewModel under its fully qualified class name, as a set entry and a map
- * key.
+ * Registers UserSettingViewModel under its class in Hilt's key set and view model map.
  */
 public final class UserSettingViewModel_HiltModules {
   private UserSettingViewModel_HiltModules() {
@@ -23,10 +22,11 @@ public final class UserSettingViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the StringKey on binds character for character.
-      return "jp.co.fenvelin.android.stepbabyfood.viewmodel.UserSettingViewModel";
+    @IntoMap
+    @ClassKey(UserSettingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -37,7 +37,8 @@ public final class UserSettingViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.UserSettingViewModel")
+    @ClassKey(UserSettingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UserSettingViewModel vm);
   }
 }

@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers VersionUpgradeViewModel under its fully qualified class name, as a set entry and a map
- * key.
+ * Registers VersionUpgradeViewModel under its class in Hilt's key set and view model map.
  */
 public final class VersionUpgradeViewModel_HiltModules {
   private VersionUpgradeViewModel_HiltModules() {
@@ -23,10 +22,11 @@ public final class VersionUpgradeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the StringKey on binds character for character.
-      return "jp.co.fenvelin.android.stepbabyfood.viewmodel.VersionUpgradeViewModel";
+    @IntoMap
+    @ClassKey(VersionUpgradeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -37,7 +37,8 @@ public final class VersionUpgradeViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.VersionUpgradeViewModel")
+    @ClassKey(VersionUpgradeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VersionUpgradeViewModel vm);
   }
 }

@@ -1,11 +1,10 @@
 package jp.co.fenvelin.android.stepbabyfood.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class VersionUpgradeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class VersionUpgradeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class VersionUpgradeViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from provide raises an exception here rather than reaching the set.
-    return Preconditions.checkNotNullFromProvides(VersionUpgradeViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return VersionUpgradeViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

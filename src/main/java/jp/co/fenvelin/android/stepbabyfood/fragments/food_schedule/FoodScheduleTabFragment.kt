@@ -57,7 +57,7 @@ import kotlin.collections.listOf
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FoodScheduleTabFragment : Fragment() {
+class FoodScheduleTabFragment : Hilt_FoodScheduleTabFragment() {
 
     companion object {
         private const val TAB_TYPE_KEY = "TAB_TYPE_KEY"
