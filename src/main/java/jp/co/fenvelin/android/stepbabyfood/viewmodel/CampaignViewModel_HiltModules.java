@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class CampaignViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below. Moving or renaming the class needs both strings updated.
       return "jp.co.fenvelin.android.stepbabyfood.viewmodel.CampaignViewModel";
@@ -36,6 +38,7 @@ public final class CampaignViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.CampaignViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CampaignViewModel vm);
   }
 }

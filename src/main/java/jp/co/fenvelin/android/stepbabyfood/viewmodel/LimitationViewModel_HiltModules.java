@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class LimitationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below. Renaming or moving the class needs both updated.
       return "jp.co.fenvelin.android.stepbabyfood.viewmodel.LimitationViewModel";
@@ -36,6 +38,7 @@ public final class LimitationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.LimitationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LimitationViewModel vm);
   }
 }

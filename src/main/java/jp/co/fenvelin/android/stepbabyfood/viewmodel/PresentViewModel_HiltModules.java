@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class PresentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds exactly, or the view model cannot be found.
       return "jp.co.fenvelin.android.stepbabyfood.viewmodel.PresentViewModel";
@@ -37,6 +39,7 @@ public final class PresentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.PresentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PresentViewModel vm);
   }
 }

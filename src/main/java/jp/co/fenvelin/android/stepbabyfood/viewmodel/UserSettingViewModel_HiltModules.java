@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class UserSettingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds character for character.
       return "jp.co.fenvelin.android.stepbabyfood.viewmodel.UserSettingViewModel";
@@ -38,6 +40,7 @@ public final class UserSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("jp.co.fenvelin.android.stepbabyfood.viewmodel.UserSettingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserSettingViewModel vm);
   }
 }
