@@ -2,7 +2,8 @@
 # Resource step of the Maven build (generate-sources): compiles src/main/res together with the resources of
 # the unpacked AARs with Debian's aapt2 against framework-res.apk (API 29), writes the R classes of the app and
 # of every library package, the resource package that Robolectric reads in its default (binary) mode and the
-# test_config.properties that points Robolectric at it; clears the copy of the sources that build. Also builds the Parcelize compiler plugin once.
+# test_config.properties that points Robolectric at it; clears the copy of the sources that build; puts the
+# AARs' classes on the class path. Also builds the Parcelize compiler plugin once.
 set -euo pipefail
 aars=$1 target=$2 framework=$3
 gen=$target/generated-sources/r out=$target/robolectric libres=$target/aar-res flat=$target/aar-flat
@@ -30,14 +31,24 @@ if [ ! -d "$flat" ]; then
   mv "$flat.tmp" "$flat"
 fi
 for zip in "$flat"/*.zip; do overlays+=(-R "$zip"); done
-rm -rf "$gen" "$target/app-flat" "$target/build-src" && mkdir -p "$gen" "$target/app-flat" "$out/com/android/tools"
+rm -rf "$gen" "$target/app-flat" "$target/build-src" "$target/generated-sources/dagger" && mkdir -p "$gen" "$target/app-flat" "$out/com/android/tools"
 aapt2 compile --dir src/main/res -o "$target/app-flat/app.zip"
 aapt2 link -o "$out/resources.ap_" -I "$framework" --manifest src/main/AndroidManifest.xml --java "$gen" \
   --auto-add-overlay --no-version-vectors -A src/main/assets --extra-packages "$(echo $packages | tr ' ' :)" \
   "${overlays[@]}" -R "$target/app-flat/app.zip"
 
-# compiled here, once, onto the class path of both compilers (target/classes)
-mkdir -p "$target/classes"
+# target/classes starts each build as the AARs' classes (unpacked once into target/aar-classes, linked in), so no
+# class of an earlier build stays behind; the R classes compiled here join them. It is on the class path of both
+# compilers and of the tests (an AAR itself is no class path entry).
+if [ ! -f "$target/aar-classes/.done" ]; then
+  rm -rf "$target/aar-classes" && mkdir -p "$target/aar-classes"
+  for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
+    # META-INF too: Kotlin finds top-level functions through its .kotlin_module files
+    [ ! -f "$jar" ] || unzip -qo "$jar" -d "$target/aar-classes"
+  done
+  touch "$target/aar-classes/.done"
+fi
+rm -rf "$target/classes" && cp -al "$target/aar-classes" "$target/classes"
 javac -nowarn -encoding UTF-8 -d "$target/classes" $(find "$gen" -name R.java)
 
 cat > "$out/com/android/tools/test_config.properties" <<PROPS
