@@ -11,7 +11,7 @@ import jp.co.fenvelin.android.stepbabyfood.R
 class TodayHistoryEatFoodViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
-    val foodName: TextView = view.findViewById(R.id.food_name)
-    val foodAmount: TextView = view.findViewById(R.id.food_amount)
-    val foodUnit: TextView = view.findViewById(R.id.food_unit)
+    val foodName: TextView = view.findViewById(R.id.food_name)!!
+    val foodAmount: TextView = view.findViewById(R.id.food_amount)!!
+    val foodUnit: TextView = view.findViewById(R.id.food_unit)!!
 }
