@@ -14,14 +14,20 @@ import jp.co.fenvelin.android.stepbabyfood.R;
 
 /**
  * Data-binding base for view_cmn_month_aged_food_graph_line, included once per food category by
- * month_aged_food_graph_view, which sets eatCount.
+ * month_aged_food_graph_view, which sets eatCount. The report screen sizes
+ * sourceEnergyEatCountGraphLine, the bar, from the counts.
  */
 public abstract class ViewCmnMonthAgedFoodGraphLineBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View sourceEnergyEatCountGraphLine;
+
   @Bindable
   protected int mEatCount;
 
-  protected ViewCmnMonthAgedFoodGraphLineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ViewCmnMonthAgedFoodGraphLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View sourceEnergyEatCountGraphLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sourceEnergyEatCountGraphLine = sourceEnergyEatCountGraphLine;
   }
 
   public abstract void setEatCount(@Nullable int EatCount);

@@ -18,7 +18,8 @@ public class ViewCmnMonthAgedFoodGraphLineBindingImpl extends ViewCmnMonthAgedFo
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.source_energy_eat_count_graph_line, 2);
     }
     // views
     @NonNull
@@ -27,10 +28,11 @@ public class ViewCmnMonthAgedFoodGraphLineBindingImpl extends ViewCmnMonthAgedFo
     private final android.widget.TextView mboundView1;
 
     public ViewCmnMonthAgedFoodGraphLineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewCmnMonthAgedFoodGraphLineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
