@@ -169,6 +169,14 @@ public class FragmentTodayHistoryBindingImpl extends FragmentTodayHistoryBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so no change is ever reported.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter that runs after this point sets its bit for
