@@ -139,7 +139,7 @@ object FirestoreService {
                     USERS_SELECTED_CHILD to SharedPreferenceUtils.getString(context, "children_id", null),
                     USERS_SETTING to setting,
                     USERS_IS_NOTIFY to SharedPreferenceUtils.getBoolean(context, "is_notify", true),
-                    USERS_MAMAB_KEY to KnpAppUserInfoPref(context).getMamabKey(),
+                    USERS_MAMAB_KEY to KnpAppUserInfoPref(context).mamabKey,
                     USERS_DEVICE_TOKEN to context.getSharedPreferences("knp_app_user_info", Context.MODE_PRIVATE).getString("deviceToken", "")
             )
 
@@ -147,7 +147,7 @@ object FirestoreService {
             FirebaseFirestore.getInstance().collection(COLLECTION_USERS).add(user).addOnSuccessListener {
                 // 作成したドキュメントIDをSharedPreferencesに保存
                 usersDocumentId = it.id
-                SharedPreferenceUtils.put(context, "user_key", usersDocumentId)
+                SharedPreferenceUtils.saveString(context, "user_key", usersDocumentId)
                 continuation.resume(usersDocumentId)
 
             }.addOnFailureListener {
@@ -175,10 +175,10 @@ object FirestoreService {
         // ユーザー
         val mamasUsersDocumentId = backupUsers(context) ?: return@withContext null
         // ユーザーが独自に作成した食品情報
-        for (userFood in UserBabyFoodInfoDao(context).getAllUserFoodInfoList()) backupUserFoods(mamasUsersDocumentId, userFood)
+        for (userFood in UserBabyFoodInfoDao(context).list()) backupUserFoods(mamasUsersDocumentId, userFood)
         // ユーザーの子供
         val selectedChildrenId = SharedPreferenceUtils.getString(context, "children_id", null)?.toIntOrNull() ?: 0
-        for (child in RealmWrapper.getAllChildren(context)) {
+        for (child in RealmWrapper.selectAllChildren(context, true)) {
             backupChildren(context, mamasUsersDocumentId, selectedChildrenId, child)
         }
         mamasUsersDocumentId
@@ -191,7 +191,7 @@ object FirestoreService {
         // The preference is read before the suspendCoroutine block starts, so the flag is settled
         // before the map is built.
         withContext(Dispatchers.IO) {
-            if (SharedPreferenceUtils.getBoolean(context, USERS_IS_APPLIED_CAMPAIGN, false)) isAppliedCampaign = true
+            if (SharedPreferenceUtils.getBoolean(context, "is_applied_campaign", false)) isAppliedCampaign = true
         }
         return suspendCoroutine { continuation ->
             val setting = hashMapOf(USERS_SETTING_IS_ALERT to SharedPreferenceUtils.getBoolean(context, "notification_enabled", true))
@@ -200,7 +200,7 @@ object FirestoreService {
                 USERS_SELECTED_CHILD to SharedPreferenceUtils.getString(context, "children_id", null),
                 USERS_SETTING to setting,
                 USERS_IS_NOTIFY to SharedPreferenceUtils.getBoolean(context, "is_notify", true),
-                USERS_MAMAB_KEY to KnpAppUserInfoPref(context).getMamabKey(),
+                USERS_MAMAB_KEY to KnpAppUserInfoPref(context).mamabKey,
                 USERS_DEVICE_TOKEN to context.getSharedPreferences("knp_app_user_info", Context.MODE_PRIVATE).getString("deviceToken", "")
             )
             // The field is written only when the flag is true. When it is absent,
@@ -211,7 +211,7 @@ object FirestoreService {
             FirebaseFirestore.getInstance().collection(COLLECTION_USERS).add(user).addOnSuccessListener {
                 // This overwrites any saved user_key, so later calls to getUsersDocumentId return
                 // the document from the latest backup.
-                SharedPreferenceUtils.put(context, "user_key", it.id)
+                SharedPreferenceUtils.saveString(context, "user_key", it.id)
                 continuation.resume(it.id)}
                 .addOnFailureListener { continuation.resume(null) }
         }
@@ -372,14 +372,15 @@ object FirestoreService {
                     val childrenDocumentIds = arrayListOf<String>()
                     // Document IDs are collected in query order, one for each inserted child.
                     for (document in it) {
-                        RealmWrapper.insertChild(context, ChildrenTemp().apply {
-                            name = document.getString(CHILDREN_NAME) ?: ""
-                            birthday = document.getString(CHILDREN_BIRTHDAY) ?: ""
+                        RealmWrapper.insertChildrenOnlyLocal(context,
                             // Firestore stores integers as Long, so the value is narrowed to Int
                             // here. A missing step becomes 0.
-                            babyStep = document.getLong(CHILDREN_BABY_STEP)?.toInt() ?: 0
-                            isDeleted = document.getBoolean(CHILDREN_DELETE_FLG) ?: false
-                        })
+                            document.getLong(CHILDREN_BABY_STEP)?.toInt() ?: 0,
+                            document.getString(CHILDREN_NAME) ?: "",
+                            // backupChildren writes the birthday as a Date, which Firestore keeps as a Timestamp.
+                            document.getDate(CHILDREN_BIRTHDAY),
+                            document.id,
+                            document.getBoolean(CHILDREN_DELETE_FLG) ?: false)
                         childrenDocumentIds.add(document.id)
                     }
                     continuation.resume(childrenDocumentIds)
@@ -389,32 +390,32 @@ object FirestoreService {
     }
 
     // 選択中の子供と設定の復元
-    internal suspend fun restoreSelectedChild(context: Context, mamasUsersDocumentId: String) = suspendCoroutine<Boolean?> { continuation ->
+    internal suspend fun restoreSelectedChild(context: Context, mamasUsersDocumentId: String) = suspendCoroutine<Boolean> { continuation ->
         FirebaseFirestore.getInstance().collection(COLLECTION_USERS).document(mamasUsersDocumentId).get()
                 .addOnSuccessListener {
                     // Firestoreの選択中の子供をSharedPreferencesに保存
-                    SharedPreferenceUtils.put(context, "children_id", it.getString(USERS_SELECTED_CHILD))
+                    SharedPreferenceUtils.saveString(context, "children_id", it.getString(USERS_SELECTED_CHILD))
                     val setting = it.get(USERS_SETTING)
                     // Firestoreのアラートのオンオフ情報をSharedPreferencesに保存
-                    if (setting is Map<*, *>) SharedPreferenceUtils.put(context, "notification_enabled", setting[USERS_SETTING_IS_ALERT] as Boolean)
+                    if (setting is Map<*, *>) SharedPreferenceUtils.saveBoolean(context, "notification_enabled", setting[USERS_SETTING_IS_ALERT] as Boolean)
                     continuation.resume(true)
-                }.addOnFailureListener { continuation.resume(null) }
+                }.addOnFailureListener { continuation.resume(false) }
     }
 
     // キャンペーン適用済みかどうかの復元
-    internal suspend fun restoreIsAppliedCampaign(context: Context, mamasUsersDocumentId: String) = suspendCoroutine<Boolean?> { continuation ->
+    internal suspend fun restoreIsAppliedCampaign(context: Context, mamasUsersDocumentId: String) = suspendCoroutine<Boolean> { continuation ->
         FirebaseFirestore.getInstance().collection(COLLECTION_USERS).document(mamasUsersDocumentId).get()
                 .addOnSuccessListener {
                     // フィールドが無い場合はfalse
                     val isAppliedCampaign = it.getBoolean(USERS_IS_APPLIED_CAMPAIGN) ?: false
-                    SharedPreferenceUtils.put(context, USERS_IS_APPLIED_CAMPAIGN, isAppliedCampaign)
+                    SharedPreferenceUtils.saveBoolean(context, "is_applied_campaign", isAppliedCampaign)
                     continuation.resume(true)
-                }.addOnFailureListener { continuation.resume(null) }
+                }.addOnFailureListener { continuation.resume(false) }
     }
 
     // 食品をダウンロードする
     @Suppress("UNCHECKED_CAST")
-    internal suspend fun restoreFoods(context: Context) = suspendCoroutine<Boolean?> { continuation ->
+    internal suspend fun restoreFoods(context: Context) = suspendCoroutine<Boolean> { continuation ->
         FirebaseFirestore.getInstance().collection(COLLECTION_FOODS).get()
                 .addOnSuccessListener { foods ->
                     val realm = Realm.getDefaultInstance()
@@ -475,11 +476,11 @@ object FirestoreService {
                     }
                     realm.close()
                     continuation.resume(true)
-                }.addOnFailureListener { continuation.resume(null) }
+                }.addOnFailureListener { continuation.resume(false) }
     }
 
     // ユーザー定義食品の復元
-    internal suspend fun restoreUserFoods(context: Context, mamasUsersDocumentId: String) = suspendCoroutine<Boolean?> { continuation ->
+    internal suspend fun restoreUserFoods(context: Context, mamasUsersDocumentId: String) = suspendCoroutine<Boolean> { continuation ->
         val dao = UserBabyFoodInfoDao(context)
         // The table is cleared before the query, so local user foods are gone even if the query
         // fails.
@@ -502,94 +503,25 @@ object FirestoreService {
 
                         userBabyFoodInfo.sortid = getLong(USERFOODS_SORT_ID)!!.toInt()
 
-                        dao.insertUserBabyFoodInfo(userBabyFoodInfo)
+                        dao.insert(userBabyFoodInfo)
                     }
                     // 同期完了
                     continuation.resume(true)
-                }.addOnFailureListener { continuation.resume(null) }
+                }.addOnFailureListener { continuation.resume(false) }
 
     }
 
     // 食べた記録(Records)の復元
-    internal suspend fun restoreRecords(context: Context, recordIdToBabyFoodInfoIdMap: Map<String, Int>, childrenDocumentId: String) = suspendCoroutine<Boolean?> { continuation ->
-
+    internal suspend fun restoreRecords(context: Context, recordIdToBabyFoodInfoIdMap: Map<String, Int>, childrenDocumentId: String) = suspendCoroutine<Boolean> { continuation ->
         FirebaseFirestore.getInstance().collection(COLLECTION_CHILDREN).document(childrenDocumentId).collection(CHILDREN_SUBCOLLECTION_RECORDS).get()
-                .addOnSuccessListener {
-
-                    val realm = Realm.getDefaultInstance()
-                    for (data in it) data.apply {
-
-                        // The explicit map wins, then the document ID read as an integer, and
-                        // otherwise the record is skipped. For example, "123" becomes 123, while
-                        // "abc" is dropped with nothing written to Realm.
-                        val babyFoodInfoId = recordIdToBabyFoodInfoIdMap[data.id] ?: data.id.toIntOrNull() ?: return@apply
-                        val babyFoodTemp = BabyFoodTemp()
-                        // A missing localId becomes 0.
-                        babyFoodTemp.id = getLong(RECORDS_LOCAL_ID)?.toInt() ?: 0
-                        babyFoodTemp.babyFoodInfoId = babyFoodInfoId
-                        // Restored records are marked as not synced with the server.
-                        babyFoodTemp.serverSync = false
-                        babyFoodTemp.eatDate = getTimestamp(RECORDS_EAT_DATE)?.toDate()
-
-                        babyFoodTemp.emotion = getLong(RECORDS_EMOTION)!!.toInt()
-                        babyFoodTemp.memo = getString(RECORDS_MEMO)
-                        babyFoodTemp.isChecked = getBoolean(RECORDS_IS_CHECKED)!!
-
-                        realm.beginTransaction()
-                        realm.insertOrUpdate(babyFoodTemp)
-                        realm.commitTransaction()
-
-                    }
-                    realm.close()
-                    // 同期完了
-                    continuation.resume(true)
-                }.addOnFailureListener { continuation.resume(null) }
+                .addOnSuccessListener(RestoreRecordsSnapshotHandler(context, childrenDocumentId, recordIdToBabyFoodInfoIdMap, continuation)::invoke)
+                .addOnFailureListener(RestoreRecordsFailureListener(continuation))
     }
 
     // 履歴の復元
-    @Suppress("UNCHECKED_CAST")
-    internal suspend fun restoreTodayHistory(context: Context, childrenDocumentId: String) = suspendCoroutine<Boolean?> { continuation ->
+    internal suspend fun restoreTodayHistory(context: Context, childrenDocumentId: String) = suspendCoroutine<Boolean> { continuation ->
         FirebaseFirestore.getInstance().collection(COLLECTION_CHILDREN).document(childrenDocumentId).collection(HISTORY).get()
-                .addOnSuccessListener {
-                    for (document in it) {
-                        with(document) {
-                            val todayHistoryData = TodayHistoryData().apply {
-                                // 秒をミリ秒に変換
-                                eatDate = getTimestamp(HISTORY_EAT_DATE)?.seconds?.times(1000)
-                                babyStep = getLong(HISTORY_BABY_STEP)?.toInt()
-                                memo = getString(HISTORY_MEMO)
-                                stamp = getLong(HISTORY_STAMP)?.toInt()
-                                scheduleDay = getBoolean(HISTORY_BABY_FOOD_SCHEDULE_DAY) ?: false
-                                // Going through toString accepts both integer and string values,
-                                // so 6L and "6" both give 6. A Double such as 6.0 becomes "6.0",
-                                // which does not parse, so it ends up as 0.
-                                scheduleMonth = get(HISTORY_BABY_FOOD_SCHEDULE_MONTH)?.toString()?.toIntOrNull() ?: 0
-                                scheduleTime = getBoolean(HISTORY_BABY_FOOD_SCHEDULE_TIME) ?: false
-
-                                // 食べた食品の配列
-                                val eatHistoryFoods = (get(HISTORY_EAT_FOODS) as List<Any>?)
-                                        ?.mapNotNull { food -> food as? Map<*, *> }
-                                        ?.map { food ->
-                                            EatFood(
-                                                    food[HISTORY_FOOD] as String?,
-                                                    (food[HISTORY_AMOUNT] as Long?)?.toInt(),
-                                                    food[HISTORY_UNIT] as String?
-                                            )
-                                        }
-                                // A missing array becomes an empty list, so eatFoods is never null
-                                // after restore.
-                                eatFoods = ArrayList(eatHistoryFoods ?: listOf())
-                            }
-                            // The history is stored under the child's Firestore document ID.
-                            RealmWrapper.insertTodayHistory(context, childrenDocumentId, todayHistoryData)
-                        }
-                    }
-                    continuation.resume(true)
-                }.addOnFailureListener {
-                    Log.e("restoreTodayHistory", "get failed")
-                    // This function reports failure as false, unlike the other restore functions,
-                    // which return null.
-                    continuation.resume(false)
-                }
+                .addOnSuccessListener(RestoreTodayHistoryCallback(context, childrenDocumentId, continuation)::invoke)
+                .addOnFailureListener(RestoreTodayHistoryFailureListener(continuation))
     }
 }
