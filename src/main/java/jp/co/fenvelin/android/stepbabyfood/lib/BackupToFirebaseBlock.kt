@@ -19,7 +19,7 @@ class BackupToFirebaseBlock(private val context: Context) : suspend (CoroutineSc
     override suspend fun invoke(scope: CoroutineScope): String {
         val userKey = FirestoreService.backupUsers(context)
         // Every later document is written under this key, so nothing else is attempted without it.
-        if (userKey.isBlank()) return ErrorBackup.USERS.code
+        if (userKey.isNullOrBlank()) return ErrorBackup.USERS.code
         val setCustomClaim = FunctionsService.setCustomClaim(userKey)
         if (!setCustomClaim) return ErrorBackup.AUTHENTICATION.code
         // The claim is set for userKey before the auth refresh, and all later writes come after
@@ -31,7 +31,7 @@ class BackupToFirebaseBlock(private val context: Context) : suspend (CoroutineSc
         val userFoodsList = babyFoodInfoDao.list()
         for (info in userFoodsList) {
             val userFoodsKey = FirestoreService.backupUserFoods(userKey, info)
-            if (userFoodsKey.isBlank()) return ErrorBackup.USER_FOODS.code
+            if (userFoodsKey.isNullOrBlank()) return ErrorBackup.USER_FOODS.code
             // Stored locally before the merged list below is built.
             info.fireStoreId = userFoodsKey
             babyFoodInfoDao.update(info, false)
@@ -49,7 +49,7 @@ class BackupToFirebaseBlock(private val context: Context) : suspend (CoroutineSc
         // 子供の数だけFirestoreに保存
         for (temp in childrenList) {
             val childKey = FirestoreService.backupChildren(context, userKey, selectedChildrenId, temp)
-            if (childKey.isBlank()) return ErrorBackup.CHILDREN.code
+            if (childKey.isNullOrBlank()) return ErrorBackup.CHILDREN.code
             // Deleted children are backed up too, with their isDeleted flag.
             val isUsersChildren = FirestoreService.backupUsersChildren(userKey, childKey, temp.isDeleted)
             if (!isUsersChildren) return ErrorBackup.USERS_CHILDREN.code

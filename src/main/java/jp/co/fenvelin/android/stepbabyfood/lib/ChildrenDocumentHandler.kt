@@ -41,7 +41,7 @@ class ChildrenDocumentHandler(
                 // Merge changes only "selectedChild" and keeps the other fields of the Users
                 // document.
                 usersRef.set(data, SetOptions.merge())
-                    .addOnSuccessListener(ChildrenIdResumeCallback(continuation, documentId))
+                    .addOnSuccessListener(ChildrenIdResumeCallback(continuation, documentId)::invoke)
                     .addOnFailureListener(ChildrenIdFailureListener(continuation))
             } else {
                 continuation.resume(documentId)

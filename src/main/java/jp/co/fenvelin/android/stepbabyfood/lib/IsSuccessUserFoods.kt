@@ -8,6 +8,6 @@ import android.content.Context
 suspend fun isSuccessUserFoods(context: Context, mamasUsersDocumentId:String): Boolean {
     return FirestoreService.restoreUserFoods(
         context = context,
-        usersDocumentId = mamasUsersDocumentId
+        mamasUsersDocumentId = mamasUsersDocumentId
     )
 }

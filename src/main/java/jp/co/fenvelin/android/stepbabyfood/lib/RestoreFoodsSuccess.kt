@@ -35,7 +35,7 @@ class RestoreFoodsSuccess(private val context: Context, private val continuation
             babyFoodInfo.foodAnswers = document.getString("foodAnswers") ?: ""
             babyFoodInfo.explain = document.getString("foodDetails") ?: ""
             babyFoodInfo.foodQuestions = document.getString("foodQuestions") ?: ""
-            babyFoodInfo.allergies = document.getBoolean("isAllergy") ?: false
+            babyFoodInfo.isAllergies = document.getBoolean("isAllergy") ?: false
             babyFoodInfo.isShow = document.getBoolean("isShow") ?: false
             babyFoodInfo.name = document.getString("name") ?: ""
             babyFoodInfo.yomigana = document.getString("nameHiragana") ?: ""

@@ -40,9 +40,9 @@ internal class RestoreRecordsSnapshotHandler(
                 // A record counts as checked only when it has an eat_date.
                 eatDate?.toDate()?.also { date ->
                     babyFood.eatDate = date
-                    babyFood.isChecked = true
+                    babyFood.setIsChecked(true)
                 } ?: run {
-                    babyFood.isChecked = false
+                    babyFood.setIsChecked(false)
                 }
                 // A missing emotion defaults to 0, and an empty memo is left unset.
                 babyFood.emotion = record.getLong("emotion")?.toInt() ?: 0

@@ -25,18 +25,18 @@ internal suspend fun CoroutineScope.restoreTodayHistoryCoroutine(
         .let { localChildrenId: Int ->
             mutableListOf<TodayHistoryEntity>().also { list: MutableList<TodayHistoryEntity> ->
                 for (doc in it) {
-                    // regDate records the time of the restore, not when the entry was first
+                    // updateAt records the time of the restore, not when the entry was first
                     // registered.
                     list.add(
                         TodayHistoryEntity(
-                            id = 0,
-                            childrenId = localChildrenId,
-                            regDate = System.currentTimeMillis(),
+                            localId = 0,
+                            childId = localChildrenId,
+                            updateAt = System.currentTimeMillis(),
                             eatDate = doc.getTimestamp("eat_date")!!.seconds * 1000,
                             babyStep = doc.getLong("babyStep")?.toInt() ?: 0,
-                            babyFoodScheduleMonth = doc.getLong("babyFoodScheduleMonth")?.toInt(),
-                            babyFoodScheduleDay = doc.getLong("babyFoodScheduleDay")?.toInt(),
-                            babyFoodScheduleTime = doc.getLong("babyFoodScheduleTime")?.toInt(),
+                            scheduleMonth = doc.getLong("babyFoodScheduleMonth")?.toInt(),
+                            scheduleDay = doc.getLong("babyFoodScheduleDay")?.toInt(),
+                            scheduleTime = doc.getLong("babyFoodScheduleTime")?.toInt(),
                             memo = doc.getString("memo") ?: "",
                             stamp = doc.getLong("stamp")?.toInt() ?: -1,
                             eatFoods = Gson().toJson(
@@ -59,13 +59,13 @@ internal suspend fun CoroutineScope.restoreTodayHistoryCoroutine(
                                         }
                                 },
                             ),
-                            fireStoreId = doc.id,
+                            firebaseId = doc.id,
                         ),
                     )
                 }
             }.also { list ->
                 // Save first, then compare the saved count against the server's count
-                launch { context.restoreTodayHistoryEntries(list) }.join()
+                launch { insertTodayHistoryFromRestore(context, ArrayList(list)) }.join()
                 // This launch is not joined, so the function returns true without waiting for the
                 // count check.
                 launch {
