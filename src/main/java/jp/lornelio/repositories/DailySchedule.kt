@@ -5,5 +5,5 @@ package jp.lornelio.repositories
  */
 data class DailySchedule(
     val day: Int,
-    val menu: List<Menu>
+    val menu: MutableList<Menu>
 )

@@ -354,7 +354,7 @@ class TodayHistoryRepository(val context: Context) {
 
     suspend fun insertFromRestore(entityList: List<TodayHistoryEntity>) {
         withContext(Dispatchers.IO) {
-            historyDao.insertAll(entityList = entityList)
+            historyDao.insertAll(entityList)
         }
     }
 

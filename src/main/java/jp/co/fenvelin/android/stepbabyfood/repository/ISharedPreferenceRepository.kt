@@ -20,7 +20,7 @@ interface ISharedPreferenceRepository {
     suspend fun getStartLimitDateOriginForHistoryCalender(): String
     suspend fun saveStartLimitDateOriginForHistoryCalender(startLimitDateOriginForHistoryCalender: String)
     suspend fun saveCompletedCampaigns(campaignCodes: List<String>)
-    suspend fun getCompletedCampaigns(): List<String>
+    suspend fun getCompletedCampaigns(): MutableList<String>
     suspend fun getAdjustTokens(): List<String>
     suspend fun clearAdjustTokens()
     suspend fun needHideDialogConfirmSupportPlus(): Boolean

@@ -98,7 +98,7 @@ class SharedPreferenceRepository @Inject constructor() : ISharedPreferenceReposi
         }
 
 
-    override suspend fun getCompletedCampaigns(): List<String> {
+    override suspend fun getCompletedCampaigns(): MutableList<String> {
         // Preference access runs on the IO dispatcher so a disk read never blocks the calling
         // thread.
         return withContext(Dispatchers.IO) {

@@ -24,7 +24,7 @@ object Bus {
         bus.onNext(event)
     }
 
-    inline fun <reified T> observe(): Observable<T> = bus.ofType(T::class.java)
+    inline fun <reified T : Any> observe(): Observable<T> = bus.ofType(T::class.java)
 
     /**
      * All disposables of one subscriber share a single CompositeDisposable, so unregister disposes

@@ -154,7 +154,7 @@ class CampaignViewModel @Inject constructor(
      */
     fun listenAppliedCampaignOnlyIfFamilyShared() {
         // 家族利用なしの場合はリスン開始しない
-        val targetUserId = if (sharedPreferenceRepository.shareMode) {
+        val targetUserId = if (sharedPreferenceRepository.getShareMode()) {
             // The host listens on its own id, a family member on the host's id.
             if (sharedPreferenceRepository.isHost()) {
                 sharedPreferenceRepository.userId()

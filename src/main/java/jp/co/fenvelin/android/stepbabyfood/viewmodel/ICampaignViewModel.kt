@@ -4,5 +4,5 @@ interface ICampaignViewModel {
     /**
      * Called with the new URL whenever it changes.
      */
-    fun onUrlChanged(url: String)
+    fun onUrlChanged(url: String?)
 }

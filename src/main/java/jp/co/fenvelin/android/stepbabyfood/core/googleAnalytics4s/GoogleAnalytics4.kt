@@ -2,7 +2,7 @@ package jp.co.fenvelin.android.stepbabyfood.core.googleAnalytics4s
 
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.parameters
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import jp.co.fenvelin.android.stepbabyfood.core.googleAnalytics4s.event.IEvent
 import jp.co.fenvelin.android.stepbabyfood.networks.models.RecordLog
 import jp.lornelio.utilities.Logger
@@ -64,7 +64,7 @@ class GoogleAnalytics4(context: Context) {
         Logger.debug("GA4 screenName:[$screenName] className:[$className]")
         firebaseAnalytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
-            parameters {
+            ParametersBuilder().apply {
                 param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
                 param(FirebaseAnalytics.Param.SCREEN_CLASS, className)
                 iScreenView.eventParam()?.let { eventParam ->
@@ -80,7 +80,7 @@ class GoogleAnalytics4(context: Context) {
                         }
                     }
                 }
-            }
+            }.bundle
         )
     }
 
@@ -93,7 +93,7 @@ class GoogleAnalytics4(context: Context) {
         Logger.debug("GA4 eventName:[${event.eventName}] param:[${params}]")
         firebaseAnalytics.logEvent(
             event.eventName,
-            parameters {
+            ParametersBuilder().apply {
                 // A null list sends the event with no parameters.
                 params?.forEach { eventParam ->
                     eventParam.value?.let {
@@ -106,7 +106,7 @@ class GoogleAnalytics4(context: Context) {
                             .send("Event", "イベントパラメータがセットできませんでした", NullPointerException())
                     }
                 }
-            }
+            }.bundle
         )
     }
 
