@@ -17,7 +17,7 @@ import jp.co.fenvelin.android.stepbabyfood.core.googleAnalytics4s.event.BackupEv
 import jp.co.fenvelin.android.stepbabyfood.databinding.FragmentRestoreBinding
 import jp.co.fenvelin.android.stepbabyfood.fragments.WebFragment
 import jp.co.fenvelin.android.stepbabyfood.fragments.abstracts.GA4Fragment
-import jp.co.fenvelin.android.stepbabyfood.lib.FirestoreService
+import jp.co.fenvelin.android.stepbabyfood.lib.restoreFromFirestore
 import jp.co.fenvelin.android.stepbabyfood.lib.FunctionsService
 import jp.co.fenvelin.android.stepbabyfood.lib.KNFirebaseUtil
 import jp.co.fenvelin.android.stepbabyfood.managers.DataSync
@@ -139,7 +139,7 @@ class RestoreFragment : GA4Fragment() {
                 // if that restore then fails.
                 SharedPreferenceUtils.saveString(context, "user_key", userKey)
                 val restoreError =
-                    FirestoreService.restoreFromFirestore(context, userKey)
+                    restoreFromFirestore(userKey, context)
                 val activity = this@RestoreFragment.activity
                 if (activity != null) {
                     // restoreFromFirestore signals success with a blank string; any other text is
@@ -180,7 +180,7 @@ class RestoreFragment : GA4Fragment() {
 
                     KNFirebaseUtil.saveShareFamilyCount(requireContext())
                     (activity as? SplashActivity)?.let {
-                        it.setFirstBoot(false)
+                        it.isFirstBoot = false
                     }
 
                     // 各データを読み込み直す

@@ -21,11 +21,15 @@ import jp.co.fenvelin.android.stepbabyfood.dialogs.PRProgressDialog
 import jp.co.fenvelin.android.stepbabyfood.extensions.setOnClickPreListener
 import jp.co.fenvelin.android.stepbabyfood.fragments.WebFragment
 import jp.co.fenvelin.android.stepbabyfood.lib.FirestoreService
+import jp.co.fenvelin.android.stepbabyfood.lib.restoreFromFirestoreForFamily
 import jp.co.fenvelin.android.stepbabyfood.managers.DataSync
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.CampaignViewModel
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.WaitingViewModel
 import jp.lornelio.fragments.BottomNavigationFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class WaitingFragment : Fragment() {
     private val waitingViewModel: WaitingViewModel by activityViewModels()
@@ -120,7 +124,7 @@ class WaitingFragment : Fragment() {
                     "family_waiting_status",
                     true
                 )
-                (it as SplashActivity).setFirstBoot(false)
+                (it as SplashActivity).isFirstBoot = false
                 SharedPreferenceUtils.saveBoolean(
                     it,
                     "is_show_first_app_usage_dialog",
@@ -204,10 +208,10 @@ class WaitingFragment : Fragment() {
             dialog.show(R.string.waiting_progress_message_sharing)
             val mamasKey: String =
                 SharedPreferenceUtils.getString(activity, "mamas_key", "")
-            FirestoreService.restoreFromFirestoreForFamily(
-                it,
-                mamasKey,
-                object : FirestoreService.FirestoreServiceListener {
+            GlobalScope.launch(Dispatchers.Main) { restoreFromFirestoreForFamily(
+                context = it,
+                mamasUsersDocumentId = mamasKey,
+                listener = object : FirestoreService.FirestoreServiceListener {
                     override fun onSuccess() {
                         // Create DataSync only when none exists, so repeated successes reuse the
                         // same instance.
@@ -238,7 +242,7 @@ class WaitingFragment : Fragment() {
                         }
                     }
                 }
-            )
+            ) }
         }
     }
 }

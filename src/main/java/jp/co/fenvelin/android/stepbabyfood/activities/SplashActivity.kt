@@ -19,8 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.gms.ads.MobileAds
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -45,6 +44,7 @@ import jp.co.fenvelin.android.stepbabyfood.lib.AuthenticationService
 import jp.co.fenvelin.android.stepbabyfood.lib.FirestoreService
 import jp.co.fenvelin.android.stepbabyfood.lib.KNFirebaseUtil
 import jp.co.fenvelin.android.stepbabyfood.lib.RemoteConfigUtil
+import jp.co.fenvelin.android.stepbabyfood.lib.restoreFromFirestoreForFamily
 import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager
 import jp.co.fenvelin.android.stepbabyfood.managers.DataSync
 import jp.co.fenvelin.android.stepbabyfood.managers.NoticeAlarmManager
@@ -361,7 +361,7 @@ class SplashActivity : Hilt_SplashActivity(), FirstAppUsageDialog.OnFirstAppUsag
         }
 
         // Both listeners are bound to this activity, so they are dropped once it stops.
-        Firebase.dynamicLinks.getDynamicLink(intent)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
                 Logger.debug("### dynamicLinks Success:[${pendingDynamicLinkData?.link}] ###")
 
@@ -555,10 +555,10 @@ class SplashActivity : Hilt_SplashActivity(), FirstAppUsageDialog.OnFirstAppUsag
         dialog.show(R.string.splach_waiting_message_updating)
 
         val mamaKey = SharedPreferenceUtils.getString(activity, "mamas_key", "")
-        FirestoreService.restoreFromFirestoreForFamily(
-            this@SplashActivity,
-            mamaKey,
-            object : FirestoreService.FirestoreServiceListener {
+        GlobalScope.launch(Dispatchers.Main) { restoreFromFirestoreForFamily(
+            context = this@SplashActivity,
+            mamasUsersDocumentId = mamaKey,
+            listener = object : FirestoreService.FirestoreServiceListener {
                 override fun onSuccess() {
                     dialog.dismiss()
                     selectActivity()
@@ -572,7 +572,7 @@ class SplashActivity : Hilt_SplashActivity(), FirstAppUsageDialog.OnFirstAppUsag
                     Log.e("StepBabyFood SplashActivity.kt", "# restoreAllForFamily failed: $errMsg")
                     selectActivity()
                 }
-            })
+            }) }
     }
 
     // 画面遷移先の選定

@@ -16,7 +16,7 @@ import jp.co.fenvelin.android.stepbabyfood.core.googleAnalytics4s.event.IEvent
 import jp.co.fenvelin.android.stepbabyfood.databinding.FragmentBackupBinding
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper
 import jp.co.fenvelin.android.stepbabyfood.fragments.abstracts.GA4Fragment
-import jp.co.fenvelin.android.stepbabyfood.lib.FirestoreService
+import jp.co.fenvelin.android.stepbabyfood.lib.BackupToFirebaseBlock
 import jp.co.fenvelin.android.stepbabyfood.lib.FunctionsService
 import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager
 import jp.co.fenvelin.android.stepbabyfood.managers.DataSync
@@ -144,14 +144,14 @@ class BackupFragment : GA4Fragment() {
             }
 
             // If a backup has already been done, the saved "user_key" is reused and no upload
-            // happens. Otherwise the result of backupToFirebase is either one of the ErrorBackup
+            // happens. Otherwise the result of BackupToFirebaseBlock is either one of the ErrorBackup
             // codes or, if it matches none of them, the user key.
             val userKey =
                 // バックアップ済みなら保存済みのユーザーキーを使う
                 if (SharedPreferenceUtils.getBoolean(context, "is_backup_first", false)) {
                     SharedPreferenceUtils.getString(context, "user_key", "")
                 } else {
-                    val result = FirestoreService.backupToFirebase(requireContext())
+                    val result = BackupToFirebaseBlock(requireContext()).invoke(this)
                     if (result == ErrorBackup.USERS.code) {
                         // ユーザー情報登録失敗
                         withContext(Dispatchers.Main) {
@@ -318,8 +318,8 @@ class BackupFragment : GA4Fragment() {
                 // パスワードの有効期限
                 val expireDate = oneTimePass.getString("expireDate")
 
-                binding.code.text = restoreToken
-                binding.password.text = password
+                binding.code.setText(restoreToken)
+                binding.password.setText(password)
                 binding.passwordExpire.text = String.format("＊%s まで有効", expireDate)
             }
         } catch (e: java.lang.Exception) {
