@@ -505,8 +505,8 @@ class BottomNavigationFragment : Hilt_BottomNavigationFragment() {
                             null,
                             message,
                             R.string.cmn_ok_btn,
-                            positive = { this@BottomNavigationFragment.binding.menu05.performClick() },
-                            negative = { },
+                            positiveClick = { this@BottomNavigationFragment.binding.menu05.performClick() },
+                            negativeClick = { },
                         )
                     }
                 }

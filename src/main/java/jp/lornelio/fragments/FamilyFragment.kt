@@ -367,7 +367,7 @@ class FamilyFragment : GA4Fragment() {
             object : KNFirebaseUtil.MonitoringFamiliesForMamasListener {
                 // A new adapter is built and attached on every server snapshot, so the list always
                 // reflects the latest data.
-                override fun isServer(data: List<FamilyData>) {
+                override fun isServer(data: List<FamilyData>?) {
                     val adapter =
                         FamilyListAdapter(data)
                     adapter.setListener { item: FamilyData ->

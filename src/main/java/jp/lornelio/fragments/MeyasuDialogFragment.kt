@@ -129,7 +129,7 @@ class MeyasuDialogFragment : GA4Fragment() {
                     ChangePeriodRepository.save(requireActivity(), currentContents.ordinal)
 
                     // 保存用変数にオーケーのタイミングで格納
-                    viewModel.tmpSelectedPeriod = currentContents.ordinal
+                    viewModel.tmpSelectedPeriod.value = currentContents.ordinal
 
                     // Pops every entry up to and including "period_setting".
                     requireActivity().supportFragmentManager.popBackStack("period_setting", FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -139,7 +139,7 @@ class MeyasuDialogFragment : GA4Fragment() {
                 // 設定 > 編集時
                 OperationType.FROM_SETTING_CREATE.ordinal, OperationType.FROM_SETTING_EDIT.ordinal -> {
                     // 保存用変数にオーケーのタイミングで格納
-                    viewModel.tmpSelectedPeriod = currentContents.ordinal
+                    viewModel.tmpSelectedPeriod.value = currentContents.ordinal
 
                     requireActivity().supportFragmentManager.popBackStack("period_setting", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }

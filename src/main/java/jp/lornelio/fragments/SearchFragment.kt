@@ -88,7 +88,7 @@ class SearchFragment : Hilt_SearchFragment() {
         binding.searchedListview.emptyView = binding.emptyView
         // 虫眼鏡ボタンを消して入力領域をひろげる
         binding.searchView.isIconified = false
-        binding.searchView.isIconifiedByDefault = false
+        binding.searchView.setIconifiedByDefault(false)
         setOnQueryTextFocusChangeListener()
 
         // SearchConfiguration を SearchView にセット

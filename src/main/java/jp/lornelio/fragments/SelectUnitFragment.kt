@@ -142,12 +142,12 @@ class SelectUnitFragment : GA4Fragment() {
                 HeaderRightButtonType.EDIT -> {
                     // 編集ボタン
                     setHeaderRightButton(HeaderRightButtonType.COMPLETE)
-                    adapter?.setAddUnitDeleteMode(true)
+                    adapter?.isAddUnitDeleteMode = true
                 }
                 HeaderRightButtonType.COMPLETE -> {
                     // 完了ボタン
                     setHeaderRightButton(HeaderRightButtonType.EDIT)
-                    adapter?.setAddUnitDeleteMode(false)
+                    adapter?.isAddUnitDeleteMode = false
                 }
             }
         }

@@ -163,7 +163,7 @@ class NavigationHistoryFragment : Fragment() {
                 if (monthAgedFoodViewModel.isShowMonthAgedReport(requireContext())) {
                     monthAgedFoodViewModel.loadMonthAged(requireContext())
                 } else {
-                    Bus.send(MonthAgedBadgeModel(isNeedsShowMonthAgedFoodReport = false))
+                    Bus.send(MonthAgedBadgeModel(showBadge = false))
                     activity?.also { activity ->
                         if (activity.supportFragmentManager.findFragmentByTag("monthAgedReport") == null) {
                             if (isDailyDialog) {
@@ -210,7 +210,7 @@ class NavigationHistoryFragment : Fragment() {
                         val lastMonthAgedFoodReport = SharedPreferenceUtils.getString(context, key, "")
                         val saveKey = selectedChildId.toString() + "_displayed_month_aged_food_report"
                         SharedPreferenceUtils.saveString(context, saveKey, lastMonthAgedFoodReport)
-                        Bus.send(MonthAgedBadgeModel(isNeedsShowMonthAgedFoodReport = false))
+                        Bus.send(MonthAgedBadgeModel(showBadge = false))
                     }
                 } else {
                     if (isDailyDialog) {

@@ -115,7 +115,7 @@ class RequestFragment : GA4Fragment() {
     companion object {
         private const val CODE = "code"
 
-        fun newInstance(inviteCode: String?): RequestFragment? = RequestFragment().apply {
+        fun newInstance(inviteCode: String?): RequestFragment = RequestFragment().apply {
             arguments = Bundle().apply { putString(CODE, inviteCode) }
         }
     }

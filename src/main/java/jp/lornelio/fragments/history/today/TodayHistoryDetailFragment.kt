@@ -308,8 +308,8 @@ class TodayHistoryDetailFragment : GA4Fragment(), View.OnClickListener {
         if (args != null && args.containsKey(KEY_DATE_TIME_MILLIS)) {
             // 「食べたよ」登録画面のカレンダーの日付から遷移
             dateTimeMillis = args.getLong(KEY_DATE_TIME_MILLIS)
-            binding.babyStep.text = resources.getStringArray(R.array.period_today_history)
-                [SharedPreferenceUtils.getInt(context, "current_period", 0)]
+            binding.babyStep.text = resources.getStringArray(R.array.period_today_history)[
+                SharedPreferenceUtils.getInt(context, "current_period", 0)]
         } else if (args != null && args.containsKey(KEY_POSITION)) {
             // 「食べたよ」登録画面の一覧 or カレンダーからアイテムを選択して遷移
             val list = model.todayHistoryList.value
@@ -352,8 +352,8 @@ class TodayHistoryDetailFragment : GA4Fragment(), View.OnClickListener {
         } else {
             // 「食べたよ」登録画面のフローティングボタンから遷移
             // 一覧 or カレンダーからフローティングボタンから遷移
-            binding.babyStep.text = resources.getStringArray(R.array.period_today_history)
-                [SharedPreferenceUtils.getInt(context, "current_period", 0)]
+            binding.babyStep.text = resources.getStringArray(R.array.period_today_history)[
+                SharedPreferenceUtils.getInt(context, "current_period", 0)]
         }
         binding.eatDate.text = DateUtils.formatDateTime(
             context, dateTimeMillis,

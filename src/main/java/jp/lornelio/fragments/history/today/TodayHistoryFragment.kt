@@ -336,7 +336,7 @@ class TodayHistoryFragment : GA4Fragment() {
             requireContext(),
             monthList,
             todayHistoryList,
-            onRecordHistoryClick = {
+            onUpdateListClick = {
             showUpdateDetailFragment(it.toInt())
         })
         binding.listView.setController(controller)
@@ -351,7 +351,7 @@ class TodayHistoryFragment : GA4Fragment() {
      */
     fun createTodayHistoryCalendar(monthCalendarData: List<TodayHistoryCalendarData>) {
         createCalendarView(monthCalendarData)
-        showCalendarItemRecords(viewModel.itemRecords)
+        showCalendarItemRecords(viewModel.getItemRecords())
     }
 
     /**
@@ -373,10 +373,10 @@ class TodayHistoryFragment : GA4Fragment() {
 
         calendarView.adapter = TodayHistoryCalendarAdapter(
             monthCalendarData,
-            onCalendarItemClick = {
+            onItemClick = {
                 viewModel.onCalendarItemClick(it)
             },
-            onDateClick = {
+            onNewRecordsClick = {
                 showNewDetailFragmentSelectDate(it.date, true)
             })
     }
@@ -389,7 +389,7 @@ class TodayHistoryFragment : GA4Fragment() {
     private fun showCalendarItemRecords(historyList: List<TodayHistoryData>) {
         val controller = TodayHistoryCalendarItemRecordsController(
             requireContext(),
-            onRecordHistory = { eatDate ->
+            onUpdateListClick = { eatDate ->
                 viewModel.todayHistoryList.value?.let { historyList ->
                     val index = historyList.indexOfFirst {
                         // Maps the tapped record back to its position in todayHistoryList, which
@@ -400,7 +400,7 @@ class TodayHistoryFragment : GA4Fragment() {
                 }
             })
         binding.calendarItemRecordsView.setController(controller)
-        controller.setItemList(historyList)
+        controller.itemList = historyList
     }
 
     /**

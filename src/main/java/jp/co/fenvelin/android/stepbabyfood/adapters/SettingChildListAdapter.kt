@@ -16,8 +16,8 @@ class SettingChildListAdapter(private val isMama: Boolean, private val onChildSe
     private var childDataList: List<ChildrenTemp>? = null
 
     interface OnChildSelectListener {
-        fun onListSelected(children: ChildrenTemp)
-        fun onChildChecked(children: ChildrenTemp)
+        fun onListSelected(children: ChildrenTemp?)
+        fun onChildChecked(children: ChildrenTemp?)
     }
 
     class SettingChildListViewHolder(val binding: ItemSettingChildListBinding) : RecyclerView.ViewHolder(binding.root)

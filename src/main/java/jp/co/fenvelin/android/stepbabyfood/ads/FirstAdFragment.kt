@@ -47,7 +47,7 @@ class FirstAdFragment : GA4Fragment() {
         observeModel()
 
         PRAnalytics.getInstance().log("ウォークスルー_プレゼント_表示")
-        ADEvent.ad_初回_view.sendLog(listOf(EventParamString(EventParamKey.DETAIL, firstAdViewModel.getDestinationUrl())))
+        ADEvent.ad_初回_view.sendLog(listOf(EventParamString(EventParamKey.DETAIL, firstAdViewModel.destinationUrl)))
         // The first-usage dialog flag is only set outside families mode. It is never cleared here.
         if (!SharedPreferenceUtils.getBoolean(activity as Context, "is_families_mode", false)) {
             SharedPreferenceUtils.saveBoolean(
@@ -95,14 +95,14 @@ class FirstAdFragment : GA4Fragment() {
                     android.R.id.content,
                     WebFragment.newInstance(
                         "お知らせ",
-                        firstAdViewModel.getDestinationUrl(),
+                        firstAdViewModel.destinationUrl,
                         ""
                     )
                 )
                 .addToBackStack(null).commit()
 
             PRAnalytics.getInstance().log("ウォークスルー_プレゼント_受け取る")
-            ADEvent.ad_初回_tap.sendLog(listOf(EventParamString(EventParamKey.DETAIL, firstAdViewModel.getDestinationUrl())))
+            ADEvent.ad_初回_tap.sendLog(listOf(EventParamString(EventParamKey.DETAIL, firstAdViewModel.destinationUrl)))
         }
         binding.skipButton.setOnClickListener {
             // The pop is queued before showFirstSelectionScreen commits, so this screen is gone

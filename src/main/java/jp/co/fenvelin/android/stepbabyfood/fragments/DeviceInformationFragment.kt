@@ -29,7 +29,7 @@ class DeviceInformationFragment : Fragment() {
 
     @Composable
     fun Screen() {
-        val mamabKey = KnpAppUserInfoPref(requireContext()).getMamabKey() ?: ""
+        val mamabKey = KnpAppUserInfoPref(requireContext()).mamabKey ?: ""
         Scaffold(topBar = deviceInformationTopBar) { values ->
             DeviceInformationScreenContent(values = values, mamabKey = mamabKey, fragment = this)
         }

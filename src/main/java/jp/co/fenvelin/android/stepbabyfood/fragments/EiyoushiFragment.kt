@@ -101,7 +101,7 @@ class EiyoushiFragment : Hilt_EiyoushiFragment() {
         binding.limitationView.prepare(
             binding.blurTarget,
             LimitationWithImageView.LimitationType.EiyoushiQA,
-            onTapLearnMore = { urlLimitationLP ->
+            clickAction = { urlLimitationLP ->
                 gotoLimitationLP(urlLimitationLP)
             })
     }

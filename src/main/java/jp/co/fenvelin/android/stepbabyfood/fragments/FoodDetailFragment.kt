@@ -137,7 +137,7 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
             // including a repeat of the same value, reapplies the banner and sends another view
             // event.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                campaignViewModel.isAppliedCampaign.collect {
+                campaignViewModel.appliedCampaignState.collect {
                     onStateChangedAppliedCampaign(it)
                 }
             }
@@ -176,7 +176,7 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
         val key = requireArguments().getInt(ARGS_BABY_FOOD_INFO_ID)
         mFood = RealmWrapper.getBabyFoodDetailById(context, key)
         val view = binding.foodDetail.foodEatJudgByPeriodView
-        view.setFoodDetail(mFood)
+        view.foodDetail = mFood
         val isShowPeriod =
             mFood.babyFoodInfo.type == 12 || mFood.babyFoodInfo.type == 13
         binding.showPeriodIndication = isShowPeriod

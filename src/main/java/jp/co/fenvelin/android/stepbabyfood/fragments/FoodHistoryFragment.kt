@@ -40,7 +40,7 @@ class FoodHistoryFragment : GA4Fragment() {
     private val campaignViewModel: CampaignViewModel by activityViewModels()
     private val limitationViewModel: LimitationViewModel by viewModels()
     private val controller = FoodHistoryController(
-        limitationImageClickListener = { goLiftLimitationLP() },
+        onLimitationImageClick = { goLiftLimitationLP() },
     )
 
     companion object {

@@ -126,7 +126,7 @@ class FoodListFragment : Hilt_FoodListFragment() {
                         .commit()
                 }
             }
-        binding.foodList.setAdapterListener(object : FoodListAdapter.Listener {
+        binding.foodList.adapterListener = object : FoodListAdapter.Listener {
             override fun clickCheck(food: BabyFoodDetail, isCheck: Boolean) {
                 RealmWrapper.updateEatCheck(
                     activity,
@@ -160,7 +160,7 @@ class FoodListFragment : Hilt_FoodListFragment() {
                     goToUserFoodScreen()
                 }
             }
-        })
+        }
 
         // The adapter must be set before setListLayout, which casts it to FoodListAdapter and
         // fills its items.

@@ -96,7 +96,7 @@ class MonthAgedFoodHistoryListFragment : GA4Fragment() {
                             .commit()
                     }
                     binding.historyView.setController(controller)
-                    controller.setItems(reports)
+                    controller.items = reports
                 }
             }
         }

@@ -592,7 +592,7 @@ class NavigationFoodListFragment : Fragment() {
      * 「お知らせ一覧」を開く
      */
     private fun showPresent(screenLinkType: ScreenLinkType = ScreenLinkType.NONE) {
-        presentViewModel.setScreenLinkType(screenLinkType)
+        presentViewModel.screenLinkType = screenLinkType
 
         val fragmentManager = requireActivity().supportFragmentManager
         // Any existing list is removed in its own commit before a new one is added. This keeps a

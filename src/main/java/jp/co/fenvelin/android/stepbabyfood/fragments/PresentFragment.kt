@@ -114,7 +114,7 @@ class PresentFragment : Hilt_PresentFragment() {
         super.onResume()
 
         // p_buttonトリガーがキックされてたらトリガーイベントを発火する。
-        if (presentViewModel.isNeedTriggerPButton) {
+        if (presentViewModel.isNeedTriggerPButton()) {
             Logger.debug("InAppMessaging trigger p_button")
             // The trigger date is recorded before the event is fired.
             presentViewModel.setLastTriggeredDate()
@@ -189,7 +189,7 @@ class PresentFragment : Hilt_PresentFragment() {
                             ADEvent.ad_プレゼント_tap.sendLog(
                                 listOf(EventParamString(EventParamKey.DETAIL, item.url))
                             )
-                            model.onPresentClicked(item.id)
+                            model.onPresentClicked(item.id.orEmpty())
                             showAd(item)
                         },
                     horizontalArrangement = Arrangement.Start,

@@ -84,7 +84,7 @@ class SupportWebViewFragment : Hilt_SupportWebViewFragment() {
         }
 
         binding.webView.apply {
-            loadUrl(url)
+            loadUrl(this@SupportWebViewFragment.url)
             setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 handleWebViewScroll(scrollY)
             }
@@ -146,9 +146,9 @@ class SupportWebViewFragment : Hilt_SupportWebViewFragment() {
     // region bind already view image view
     private fun setLimitationView() {
         binding.limitationView.prepare(
-            webView = binding.webView,
-            limitationType = LimitationWithImageView.LimitationType.Support,
-            callback = { urlLimitationLP -> gotoLimitationLP(urlLimitationLP) }
+            rootView = binding.webView,
+            type = LimitationWithImageView.LimitationType.Support,
+            clickAction = { urlLimitationLP -> gotoLimitationLP(urlLimitationLP) }
         )
     }
 
@@ -162,7 +162,7 @@ class SupportWebViewFragment : Hilt_SupportWebViewFragment() {
                 WebFragment.newInstance(
                     title = "お知らせ",
                     url = urlLimitationLP,
-                    screenName = ""
+                    data = ""
                 )
             )
             .addToBackStack(null)

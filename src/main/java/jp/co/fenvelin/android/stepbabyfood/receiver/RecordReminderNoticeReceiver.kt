@@ -45,7 +45,7 @@ class RecordReminderNoticeReceiver : BroadcastReceiver() {
         private fun setAfterSixDaysNotification(context: Context) {
             // Without a stored first-open date, no six-day alarm is registered.
             val registeredDate: String = SharedPreferenceUtils.getString(context, "first_open", null) ?: return
-            val localDate: LocalDate = DateUtils.convertFormattedDateToLocalDate(str=registeredDate) ?: return
+            val localDate: LocalDate = DateUtils.convertFormattedDateToLocalDate(string=registeredDate) ?: return
             // Fires at 10:30 six days after the first-open date. For example, a first open on the
             // 1st gives 10:30 on the 7th.
             val futureTime: LocalDateTime = localDate.plusDays(6).atTime(10, 30, 0)
@@ -62,10 +62,10 @@ class RecordReminderNoticeReceiver : BroadcastReceiver() {
          * 5ヶ月後通知をセットする
          */
         private fun setFiveMonthsOldNotification(context: Context) {
-            val children: List<ChildrenTemp> = RealmWrapper.selectAllChildren(context = context, isForceUpdate = false)
+            val children: List<ChildrenTemp> = RealmWrapper.selectAllChildren(context, false)
             // With no children stored, no five-month alarm is registered.
             if (children.isEmpty()) return
-            val currentChildren: ChildrenTemp = RealmWrapper.getSelectedChild(context = context)
+            val currentChildren: ChildrenTemp = RealmWrapper.getSelectedChild(context)
             // A missing or unconvertible birthday for the selected child also skips registration.
             val birthdayDate: LocalDate = DateUtils.convertDateToLocalDate(date = currentChildren.birthday ?: return) ?: return
             // Birthday plus five months at 10:30. For example, a child born on the 10th gives
@@ -102,11 +102,11 @@ class RecordReminderNoticeReceiver : BroadcastReceiver() {
         GlobalScope.launch {
             val firstOpen: String? = SharedPreferenceUtils.getString(context, "first_open", null)
             firstOpen ?: return@launch
-            val fromDate = DateUtils.convertFormattedDateToLocalDate(str=firstOpen) ?: return@launch
+            val fromDate = DateUtils.convertFormattedDateToLocalDate(string=firstOpen) ?: return@launch
             val lastLaunchAppEpochMs = SharedPreferenceUtils.getLong(context, "last_launch_app_date", -1)
             // -1 means no launch time has been stored, and then nothing is posted.
             if (lastLaunchAppEpochMs == -1L) return@launch
-            val lastLaunchAppLocalDate = DateUtils.convertFromCurrentTimeMsToLocalDate(currentEpochTimeInMill = lastLaunchAppEpochMs)
+            val lastLaunchAppLocalDate = DateUtils.convertFromCurrentTimeMsToLocalDate(currentTimeMs = lastLaunchAppEpochMs)
             // Posts only when the last launch fell on or before the first-open date, that is, the
             // app has not been opened on any later day.
             if (lastLaunchAppLocalDate > fromDate) return@launch

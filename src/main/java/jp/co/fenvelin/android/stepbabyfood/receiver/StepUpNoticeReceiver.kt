@@ -21,7 +21,7 @@ import org.threeten.bp.LocalDateTime
 class StepUpNoticeReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        val children = RealmWrapper.selectAllChildren(context = context, isForceUpdate = false)
+        val children = RealmWrapper.selectAllChildren(context, false)
         val noticeTitleList = context.resources.getStringArray(R.array.step_up_title)
         val noticeContentsList = context.resources.getStringArray(R.array.step_up_text)
         children.map { children ->
@@ -52,7 +52,7 @@ class StepUpNoticeReceiver : BroadcastReceiver() {
 
     companion object {
         fun setNextStepNotification(context: Context) {
-            val children = RealmWrapper.selectAllChildren(context, isForceUpdate = false)
+            val children = RealmWrapper.selectAllChildren(context, false)
             children.map { children ->
                 val birthday = children.birthday ?: return@map
                 val birthdate = DateUtils.convertDateToLocalDate(birthday)?.atTime(14, 5) ?: return@map

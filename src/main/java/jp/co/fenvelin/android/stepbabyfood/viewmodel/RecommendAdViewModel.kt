@@ -30,7 +30,7 @@ class RecommendAdViewModel : ViewModel() {
         // Resolve the locally stored ad image off the main thread
         viewModelScope.launch(Dispatchers.IO) {
             val uri = inHouseAd?.localImagePath(
-                MyApplication.instance,
+                MyApplication.instance!!,
                 configKey
             )
             // postValue is needed because this runs on an IO thread.

@@ -25,11 +25,12 @@ data class TodayHistoryData(
     /**
      * eatDate must be set; a null throws NullPointerException.
      */
-    val eatLocalDate: LocalDate get() {
-        // The day follows the device time zone: epoch 0 is 1970-01-01 in UTC but 1969-12-31 in New
-        // York.
-        return Instant.ofEpochMilli(eatDate!!)
-            .atZone(ZoneId.systemDefault())
-            .toLocalDate()
-    }
+    val eatLocalDate: LocalDate
+        get() {
+            // The day follows the device time zone: epoch 0 is 1970-01-01 in UTC but 1969-12-31 in
+            // New York.
+            return Instant.ofEpochMilli(eatDate!!)
+                .atZone(ZoneId.systemDefault())
+                .toLocalDate()
+        }
 }

@@ -85,7 +85,7 @@ class FoodScheduleAdapter(
         val inflater = LayoutInflater.from(context)
         // Assumes every day has at least one menu. An empty menu list throws here.
         val firstMenu = dailyScheduleList[position].menu[0]
-        val firstFoods = mutableListOf<EatFood>()
+        val firstFoods = arrayListOf<EatFood>()
         var firstValueLack = false
         for (i in 0 until firstMenu.foods.size) {
             val row = TableRow(context)
@@ -138,7 +138,7 @@ class FoodScheduleAdapter(
         if (dailyScheduleList[position].menu.size == 2) {
             val secondMenu = dailyScheduleList[position].menu[1]
             holder.eatTimeSecondRow.visibility = View.VISIBLE
-            val secondFoods = mutableListOf<EatFood>()
+            val secondFoods = arrayListOf<EatFood>()
             var secondValueLack = false
             for (i in 0 until secondMenu.foods.size) {
                 val row = TableRow(context)

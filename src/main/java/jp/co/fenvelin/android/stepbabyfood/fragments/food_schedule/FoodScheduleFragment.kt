@@ -59,7 +59,7 @@ class FoodScheduleFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GoogleAnalytics4.instance.clearLastSendViewName()
+        GoogleAnalytics4.getInstance().clearLastSendViewName()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -144,7 +144,7 @@ class FoodScheduleFragment : Fragment() {
 
     private fun observeModel() {
         viewModel.tabCurrentItemPosition.observe(viewLifecycleOwner) {
-            GoogleAnalytics4.instance.apply {
+            GoogleAnalytics4.getInstance().apply {
                 clearLastSendViewName()
                 screenView(
                     ScreenView(
@@ -191,7 +191,7 @@ class FoodScheduleFragment : Fragment() {
 
     private fun handleTabSelected(position: Int) {
         val type = FoodScheduleTabType.fromPosition(position)
-        GoogleAnalytics4.instance.screenView(ScreenView(type.screenName))
+        GoogleAnalytics4.getInstance().screenView(ScreenView(type.screenName))
         // Without the campaign, this tab shows the SupportPlus page, so no dialog is checked.
         if (campaignViewModel.appliedCampaignState.value) {
             checkAndShowSchedule8monthDialog(type)

@@ -324,7 +324,7 @@ class FoodScheduleTabFragment : Hilt_FoodScheduleTabFragment() {
             confirmSupportPlusDialog.show()
         }
         // Recorded for both a newly built dialog and a reused one.
-        viewModel.setAlreadyShowDialogConfirmSupportPlus(true)
+        viewModel.alreadyShowDialogConfirmSupportPlus = true
     }
 
     private fun goToSupportPlusScreen() {
