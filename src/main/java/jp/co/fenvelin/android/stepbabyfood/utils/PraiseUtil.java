@@ -11,7 +11,7 @@ import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodDetail;
 import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodInfo;
 import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodSortOld;
 import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodTemp;
-import jp.co.fenvelin.android.stepbabyfood.realm.RealmWrapper;
+import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 
 public class PraiseUtil {
 
