@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSetListener {
     private lateinit var binding: FragmentFoodDetailWithHeaderBinding
-    private val campaignViewModel: CampaignViewModel by activityViewModels()
+    internal val campaignViewModel: CampaignViewModel by activityViewModels()
     private var mEmotionId = 0
     private var mEatDateTime: Date? = null
     private lateinit var mFood: BabyFoodDetail
