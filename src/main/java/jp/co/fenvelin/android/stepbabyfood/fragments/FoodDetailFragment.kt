@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSetListener {
     private lateinit var binding: FragmentFoodDetailWithHeaderBinding
-    private val campaignViewModel: CampaignViewModel by activityViewModels()
+    internal val campaignViewModel: CampaignViewModel by activityViewModels()
     private var mEmotionId = 0
     private var mEatDateTime: Date? = null
     private lateinit var mFood: BabyFoodDetail
@@ -137,7 +137,7 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
             // including a repeat of the same value, reapplies the banner and sends another view
             // event.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                campaignViewModel.isAppliedCampaign.collect {
+                campaignViewModel.appliedCampaignState.collect {
                     onStateChangedAppliedCampaign(it)
                 }
             }
@@ -176,7 +176,7 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
         val key = requireArguments().getInt(ARGS_BABY_FOOD_INFO_ID)
         mFood = RealmWrapper.getBabyFoodDetailById(context, key)
         val view = binding.foodDetail.foodEatJudgByPeriodView
-        view.setFoodDetail(mFood)
+        view.foodDetail = mFood
         val isShowPeriod =
             mFood.babyFoodInfo.type == 12 || mFood.babyFoodInfo.type == 13
         binding.showPeriodIndication = isShowPeriod
