@@ -14,9 +14,12 @@ import jp.co.fenvelin.android.stepbabyfood.R;
 
 /**
  * Data-binding base for view_cmn_support_tab_list, the row the support screens include once per
- * article. It has no view fields; title, detail and image are its variables.
+ * article. Its root is the tappable listView; title, detail and image are its variables.
  */
 public abstract class ViewCmnSupportTabListBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout listView;
+
   @Bindable
   protected java.lang.String mTitle;
 
@@ -26,8 +29,10 @@ public abstract class ViewCmnSupportTabListBinding extends ViewDataBinding {
   @Bindable
   protected android.graphics.drawable.Drawable mImage;
 
-  protected ViewCmnSupportTabListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ViewCmnSupportTabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout listView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listView = listView;
   }
 
   public abstract void setTitle(@Nullable java.lang.String Title);

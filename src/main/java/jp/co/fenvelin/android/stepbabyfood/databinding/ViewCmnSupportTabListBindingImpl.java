@@ -23,8 +23,6 @@ public class ViewCmnSupportTabListBindingImpl extends ViewCmnSupportTabListBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
@@ -36,9 +34,9 @@ public class ViewCmnSupportTabListBindingImpl extends ViewCmnSupportTabListBindi
     }
     private ViewCmnSupportTabListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.listView.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
