@@ -38,6 +38,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        AppHost.installContentProviders();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(),
                         "jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity");
