@@ -1,0 +1,76 @@
+package jp.co.fenvelin.android.stepbabyfood.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import jp.co.fenvelin.android.stepbabyfood.R;
+import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
+import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager;
+import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils;
+import jp.lornelio.fragments.invitations.InvitationFragment;
+
+/** J0: SplashActivity as the launcher starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void installProviders() throws Exception {
+        AppHost.installContentProviders();
+    }
+
+    private SplashActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(context, SplashActivity.class);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    @Test
+    public void firstStartLoadsTheFoodMasterAndOpensOnboarding() {
+        SplashActivity activity = launch();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("invitation");
+        assertTrue(shown instanceof InvitationFragment);
+        assertEquals(12, BabyFoodInfoManager.getMergeBabyFoodInfo(context).size());
+    }
+
+    @Test
+    public void withoutNetworkTheErrorDialogsOkFinishes() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        SplashActivity activity = launch();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("invitation"));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(context.getString(R.string.splash_network_error), message.getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
