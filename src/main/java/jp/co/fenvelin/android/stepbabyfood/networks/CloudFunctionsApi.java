@@ -17,12 +17,14 @@ import retrofit2.http.Query;
 public class CloudFunctionsApi {
 
     private static final String BASE_URL = "https://functions.babyapp.example/";
+    // The setting that points the app at another server (runs and tests use a local one); BASE_URL by default.
+    public static final String BASE_URL_PROPERTY = "cloud_functions_base_url";
 
     public static Retrofit newApiInstance(Context context) {
         // Builds a new Retrofit instance on every call. Callers wanting one shared client should
         // hold on to the result.
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

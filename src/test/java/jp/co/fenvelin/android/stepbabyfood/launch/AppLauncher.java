@@ -39,6 +39,7 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         AppHost.installContentProviders();
+        AppHost.startPairingTokenServer();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(),
                         "jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity");
