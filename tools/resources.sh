@@ -33,8 +33,11 @@ fi
 for zip in "$flat"/*.zip; do overlays+=(-R "$zip"); done
 rm -rf "$gen" "$target/app-flat" "$target/build-src" "$target/generated-sources/dagger" && mkdir -p "$gen" "$target/app-flat" "$out/com/android/tools"
 aapt2 compile --dir src/main/res -o "$target/app-flat/app.zip"
+# assets: the app's and the AARs' (e.g. threetenabp's time-zone data), merged as the Android build merges them
+rm -rf "$target/merged-assets" && mkdir -p "$target/merged-assets"
+for dir in "$aars"/*/assets src/main/assets; do [ ! -d "$dir" ] || cp -r "$dir"/. "$target/merged-assets"; done
 aapt2 link -o "$out/resources.ap_" -I "$framework" --manifest src/main/AndroidManifest.xml --java "$gen" \
-  --auto-add-overlay --no-version-vectors -A src/main/assets --extra-packages "$(echo $packages | tr ' ' :)" \
+  --auto-add-overlay --no-version-vectors -A "$target/merged-assets" --extra-packages "$(echo $packages | tr ' ' :)" \
   "${overlays[@]}" -R "$target/app-flat/app.zip"
 
 # target/classes starts each build as the AARs' classes (unpacked once into target/aar-classes, linked in), so no
@@ -54,6 +57,6 @@ javac -nowarn -encoding UTF-8 -d "$target/classes" $(find "$gen" -name R.java)
 cat > "$out/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$target/merged-assets
 android_custom_package=jp.co.fenvelin.android.stepbabyfood
 PROPS
