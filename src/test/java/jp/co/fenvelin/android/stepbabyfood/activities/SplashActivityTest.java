@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +30,7 @@ import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager;
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils;
 import jp.lornelio.fragments.invitations.InvitationFragment;
+import jp.lornelio.fragments.invitations.RequestFragment;
 
 /** J0: SplashActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +46,7 @@ public class SplashActivityTest {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(context, SplashActivity.class);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppHost.idle();
         return activity;
     }
 
@@ -55,6 +57,33 @@ public class SplashActivityTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("invitation");
         assertTrue(shown instanceof InvitationFragment);
         assertEquals(12, BabyFoodInfoManager.getMergeBabyFoodInfo(context).size());
+    }
+
+    @Test
+    public void aSecondStartGoesStraightToTheFoodList() {
+        AppHost.registerFirstChild(launch(), "たろう", 2026, 5, 10, false);
+
+        SplashActivity again = launch();
+
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("invitation"));
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("food_check_list").isVisible());
+    }
+
+    @Test
+    public void familyModeWithoutAFamilyOpensTheRequest() {
+        SharedPreferenceUtils.saveBoolean(context, "is_families_mode", true);
+
+        SplashActivity activity = launch();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("request") instanceof RequestFragment);
+    }
+
+    @Test
+    public void anInvitationLinksCodeReachesTheRequest() {
+        SplashActivity activity = AppHost.start("https://app.example/invite?code=XYZ");
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("invitation") instanceof InvitationFragment);
+        assertEquals("XYZ", ((EditText) activity.findViewById(R.id.invite_code)).getText().toString());
     }
 
     @Test
