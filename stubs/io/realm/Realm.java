@@ -1,4 +1,4 @@
-// Stand-in for Realm Java (old API): an in-memory store per file name, shared by every instance in the process.
+// Stand-in for Realm Java (old API): an in-memory store per realm file, shared by every instance in the process.
 package io.realm;
 
 import java.io.Closeable;
@@ -52,7 +52,7 @@ public class Realm implements Closeable {
 
     /** A store first opened by a configuration starts at its schema version; an older store is migrated. */
     public static Realm getInstance(RealmConfiguration configuration) {
-        Realm realm = open(configuration.getRealmFileName());
+        Realm realm = open(configuration.getPath());
         synchronized (realm.store) {
             long version = realm.store.version;
             if (version < 0) {

@@ -1,22 +1,23 @@
-// Stand-in for Realm Java (old API): names the in-memory store, its schema version and migration.
+// Stand-in for Realm Java (old API): names the in-memory store (by the realm file's path in the app's files directory),
+// its schema version and migration.
 package io.realm;
 
 import android.content.Context;
 
 public class RealmConfiguration {
 
-    private final String realmFileName;
+    private final String path;
     private final long schemaVersion;
     private final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
-        this.realmFileName = builder.fileName;
+        this.path = new java.io.File(builder.directory, builder.fileName).getPath();
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
     }
 
-    public String getRealmFileName() {
-        return realmFileName;
+    public String getPath() {
+        return path;
     }
 
     public long getSchemaVersion() {
@@ -28,11 +29,13 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
+        private final java.io.File directory;
         private String fileName = "default.realm";
         private long schemaVersion;
         private RealmMigration migration;
 
         public Builder(Context context) {
+            this.directory = context.getFilesDir();
         }
 
         public Builder name(String filename) {
