@@ -148,7 +148,8 @@ public class ItemSettingChildListBindingImpl extends ItemSettingChildListBinding
             case 1: {
                 jp.co.fenvelin.android.stepbabyfood.adapters.SettingChildListAdapter.OnChildSelectListener listener = mListener;
                 jp.co.fenvelin.android.stepbabyfood.models.ChildrenTemp childData = mChildData;
-                if (listener != null && childData != null) {
+                // childData is null on the new-child row, which opens an empty edit screen
+                if (listener != null) {
                     listener.onListSelected(childData);
                 }
                 break;
