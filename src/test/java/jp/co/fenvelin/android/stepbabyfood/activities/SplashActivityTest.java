@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
+import jp.co.fenvelin.android.stepbabyfood.fragments.SupportWebViewFragment;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager;
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils;
@@ -56,7 +57,7 @@ public class SplashActivityTest {
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("invitation");
         assertTrue(shown instanceof InvitationFragment);
-        assertEquals(12, BabyFoodInfoManager.getMergeBabyFoodInfo(context).size());
+        assertEquals(20, BabyFoodInfoManager.getMergeBabyFoodInfo(context).size());
     }
 
     @Test
@@ -84,6 +85,14 @@ public class SplashActivityTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("invitation") instanceof InvitationFragment);
         assertEquals("XYZ", ((EditText) activity.findViewById(R.id.invite_code)).getText().toString());
+    }
+
+    @Test
+    public void aSupportLinkOpensTheArticle() {
+        AppHost.registerFirstChild(launch(), "たろう", 2026, 5, 10, false);
+
+        SplashActivity support = AppHost.start("https://app.example/open?screen=support_allergy");
+        assertTrue(support.getSupportFragmentManager().findFragmentById(R.id.navigation_container) instanceof SupportWebViewFragment);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class BabyFoodInfoManagerTest {
         for (BabyFoodInfo food : BabyFoodInfoManager.getMergeBabyFoodInfo(context)) {
             perCategory.merge(food.getCategory(), 1, Integer::sum);
         }
-        assertEquals("{1=3, 2=3, 3=3, 4=3}", perCategory.toString());
+        assertEquals("{1=5, 2=5, 3=7, 4=3}", perCategory.toString());
         BabyFoodInfo egg = new BabyFoodInfoDao(context).map().get(12);
         assertEquals("卵黄", egg.getName());
         assertTrue(egg.isAllergies());
