@@ -30,6 +30,10 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult());
     }
 
+    public synchronized void signOut() {
+        currentUser = null;
+    }
+
     /** Sets the claims that the user's next refreshed id token carries (what the claim function does). */
     public synchronized void setCustomUserClaims(String uid, Map<String, Object> claims) {
         claimsByUid.put(uid, new HashMap<>(claims));

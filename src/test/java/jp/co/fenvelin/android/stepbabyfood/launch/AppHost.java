@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,12 +17,20 @@ import androidx.appcompat.app.AlertDialog;
 
 import cloudfunctions.PairingTokenServer;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.sessions.SessionLifecycleService;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
+import jp.co.fenvelin.android.stepbabyfood.db.realm.BabyFood;
+import jp.co.fenvelin.android.stepbabyfood.db.realm.Children;
+import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.networks.CloudFunctionsApi;
 
 import org.robolectric.Robolectric;
@@ -71,6 +81,44 @@ public final class AppHost {
     /** Runs the main looper two seconds ahead. */
     public static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Idles the main looper until the condition holds, for up to 10 seconds (background work). */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not met in 10 s");
+    }
+
+    /**
+     * What a fresh install (or a second phone) starts from, in this process: no preferences, no Realm objects, no
+     * database rows, a new anonymous user; the Firestore and Functions stand-ins keep their data as servers do.
+     */
+    public static void clearAppData() {
+        Context context = RuntimeEnvironment.getApplication();
+        File prefs = new File(context.getApplicationInfo().dataDir, "shared_prefs");
+        String[] files = prefs.list();
+        for (String file : files == null ? new String[0] : files) {
+            context.getSharedPreferences(file.replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        try (Realm realm = RealmWrapper.open(context)) {
+            realm.clear(Children.class);
+            realm.clear(BabyFood.class);
+        }
+        for (String name : context.databaseList()) {
+            if (name.contains("-")) continue;
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath(name).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+                 Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')", null)) {
+                while (tables.moveToNext()) db.execSQL("DELETE FROM " + tables.getString(0));
+            }
+        }
+        FirebaseAuth.getInstance().signOut();
     }
 
     /**
