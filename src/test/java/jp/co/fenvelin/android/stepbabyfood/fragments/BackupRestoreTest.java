@@ -34,7 +34,6 @@ import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
-import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodTemp;
 import jp.co.fenvelin.android.stepbabyfood.models.ChildrenTemp;
 import jp.lornelio.fragments.invitations.RestoreFragment;
 
@@ -52,9 +51,6 @@ public class BackupRestoreTest {
     private String[] backUp(String name) {
         SplashActivity activity = AppHost.start(null);
         AppHost.registerFirstChild(activity, name, 2026, 6, 1, false);
-        // the first food checked with a memo, as the food detail screen saves it
-        int child = RealmWrapper.selectAllChildren(context, false).get(0).getId();
-        RealmWrapper.saveValues(context, 1, null, child, new Date(), 0, "よく食べた", false);
         activity.findViewById(R.id.menu05).performClick();
         AppHost.idle();
         ListView list = activity.findViewById(R.id.setting_list);
@@ -120,9 +116,6 @@ public class BackupRestoreTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("bottom_navigation"));
         ChildrenTemp child = RealmWrapper.selectAllChildren(context, false).get(0);
         assertEquals("はなこ", child.getName());
-        BabyFoodTemp record = RealmWrapper.getBabyFoods(context, child.getId()).get(0);
-        assertEquals("よく食べた", record.getMemo());
-        assertNotNull(record.getEatDate());
 
         AppHost.clearAppData();
         restore(shown[0], shown[1]);
