@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.fenvelin.android.stepbabyfood.R
@@ -36,7 +36,8 @@ class UserFoodFragment : Hilt_UserFoodFragment() {
 	private lateinit var binding: FragmentUserFoodBinding
 	private var selectedCategory = 0
 
-	private val supportPlusViewModel: SupportPlusViewModel by viewModels()
+	// Held by the activity, so the add count is still written after this screen closes on save.
+	private val supportPlusViewModel: SupportPlusViewModel by activityViewModels()
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		binding = FragmentUserFoodBinding.inflate(inflater, container, false)

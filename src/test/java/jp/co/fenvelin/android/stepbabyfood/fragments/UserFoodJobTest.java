@@ -37,6 +37,7 @@ import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager;
 import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodDetail;
+import jp.co.fenvelin.android.stepbabyfood.launch.UserSteps;
 import jp.lornelio.fragments.UserFoodFragment;
 
 /** J7: a food the search does not find is added as the user's own; empty or non-kana input is refused. */
@@ -83,6 +84,12 @@ public class UserFoodJobTest {
 
         screen = FoodJobsTest.search(activity, "ぶろっこりー");
         assertNotNull(FoodJobsTest.row(screen.findViewById(R.id.searched_listview), "ブロッコリー"));
+
+        // Without a campaign one addition is allowed; the next "add" opens SupportPlus.
+        screen = FoodJobsTest.search(activity, "ごぼう");
+        FoodJobsTest.click(screen.findViewById(R.id.addFood));
+        FoodJobsTest.waitFor(() -> UserSteps.find(activity.getSupportFragmentManager(), SupportPlusFragment.class) != null);
+        assertNull(userFood(activity));
     }
 
 }
