@@ -10,6 +10,7 @@ import jp.co.fenvelin.android.stepbabyfood.core.data.TodayHistoryData
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper
 import jp.co.fenvelin.android.stepbabyfood.db.sharedpreference.KnpAppUserInfoPref
 import jp.co.fenvelin.android.stepbabyfood.db.sqlite.UserBabyFoodInfoDao
+import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager
 import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodTemp
 import jp.co.fenvelin.android.stepbabyfood.models.ChildrenTemp
 import jp.co.fenvelin.android.stepbabyfood.models.FoodAnswerInfo
@@ -503,8 +504,12 @@ object FirestoreService {
 
                         userBabyFoodInfo.sortid = getLong(USERFOODS_SORT_ID)!!.toInt()
 
+                        // The document id is the key restoreRecords maps each record to its food by.
+                        userBabyFoodInfo.fireStoreId = id
+
                         dao.insert(userBabyFoodInfo)
                     }
+                    BabyFoodInfoManager.createMergeBabyFoodInfo(context)
                     // 同期完了
                     continuation.resume(true)
                 }.addOnFailureListener { continuation.resume(false) }

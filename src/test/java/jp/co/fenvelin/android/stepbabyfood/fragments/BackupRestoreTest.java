@@ -33,8 +33,12 @@ import java.util.Date;
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
+import jp.co.fenvelin.android.stepbabyfood.db.sqlite.UserBabyFoodInfoDao;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
+import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager;
+import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodTemp;
 import jp.co.fenvelin.android.stepbabyfood.models.ChildrenTemp;
+import jp.co.fenvelin.android.stepbabyfood.models.UserBabyFoodInfo;
 import jp.lornelio.fragments.invitations.RestoreFragment;
 
 /** J10 and J11: back up from the settings, then restore on a fresh app with the code and password shown. */
@@ -47,10 +51,29 @@ public class BackupRestoreTest {
         AppHost.installContentProviders();
     }
 
-    /** Registers a child, backs up from settings row 11 and returns the code and password on the screen. */
+    /**
+     * Registers a child, checks the user food きなこ on the food list with a memo on its detail, backs up from settings
+     * row 11 and returns the code and password on the screen.
+     */
     private String[] backUp(String name) {
+        UserBabyFoodInfo userFood = new UserBabyFoodInfo();
+        userFood.setName("きなこ");
+        userFood.setYomigana("きなこ");
+        userFood.setCategory(1);
+        new UserBabyFoodInfoDao(context).insert(userFood, false);
+        BabyFoodInfoManager.createMergeBabyFoodInfo(context);
         SplashActivity activity = AppHost.start(null);
         AppHost.registerFirstChild(activity, name, 2026, 6, 1, false);
+        ListView foods = activity.findViewById(R.id.foodList);
+        FoodJobsTest.click(FoodJobsTest.row(foods, "きなこ").findViewById(R.id.eat_check));
+        for (int i = 0; i < foods.getAdapter().getCount(); i++) {
+            TextView food = foods.getAdapter().getView(i, null, foods).findViewById(R.id.food_name);
+            if (food != null && "きなこ".contentEquals(food.getText())) foods.performItemClick(food, i, foods.getAdapter().getItemId(i));
+        }
+        AppHost.idle();
+        View detail = activity.getSupportFragmentManager().findFragmentByTag("FoodDetailFragment").requireView();
+        ((TextView) detail.findViewById(R.id.memo)).setText("よく食べた");
+        FoodJobsTest.click(detail.findViewById(R.id.back_button));
         activity.findViewById(R.id.menu05).performClick();
         AppHost.idle();
         ListView list = activity.findViewById(R.id.setting_list);
@@ -116,6 +139,13 @@ public class BackupRestoreTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("bottom_navigation"));
         ChildrenTemp child = RealmWrapper.selectAllChildren(context, false).get(0);
         assertEquals("はなこ", child.getName());
+        // the user food and its check, with the memo, under the restored food's id
+        UserBabyFoodInfo userFood = new UserBabyFoodInfoDao(context).list().get(0);
+        assertEquals("きなこ", userFood.getName());
+        BabyFoodTemp record = RealmWrapper.getBabyFoods(context, child.getId()).get(0);
+        assertEquals(userFood.getId(), record.getId());
+        assertTrue(record.isChecked());
+        assertEquals("よく食べた", record.getMemo());
 
         AppHost.clearAppData();
         restore(shown[0], shown[1]);
