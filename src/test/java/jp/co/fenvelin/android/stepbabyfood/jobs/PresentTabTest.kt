@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.work.WorkManager
 import jp.co.fenvelin.android.stepbabyfood.R
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity
+import jp.co.fenvelin.android.stepbabyfood.fragments.PresentFragment
 import jp.co.fenvelin.android.stepbabyfood.fragments.SupportPlusFragment
 import jp.co.fenvelin.android.stepbabyfood.fragments.SupportWebViewFragment
 import jp.co.fenvelin.android.stepbabyfood.fragments.WebFragment
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J18: the present tab opens its list, empty offline. */
+/** J18: the present tab opens its list, and the food list's present button its page, both empty offline. */
 @RunWith(RobolectricTestRunner::class)
 class PresentTabTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -50,5 +51,13 @@ class PresentTabTest {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<PresentListFragment>().single()
         val recycler = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
         assertEquals(0, recycler.adapter!!.itemCount)
+
+        // The food list's present button opens the presents page, empty offline.
+        activity.findViewById<View>(R.id.menu01)!!.performClick()
+        AppHost.idle()
+        activity.findViewById<View>(R.id.present_button)!!.performClick()
+        AppHost.idle()
+        val present = activity.supportFragmentManager.findFragmentByTag("PresentFragment") as PresentFragment
+        assertTrue(Tabs.hasComposeText(present.requireView(), "現在表示できるキャンペーンはありません"))
     }
 }

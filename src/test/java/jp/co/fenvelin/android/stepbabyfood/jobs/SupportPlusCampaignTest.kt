@@ -12,11 +12,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.work.WorkManager
+import com.google.android.material.tabs.TabLayout
 import jp.co.fenvelin.android.stepbabyfood.R
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity
 import jp.co.fenvelin.android.stepbabyfood.fragments.SupportPlusFragment
 import jp.co.fenvelin.android.stepbabyfood.fragments.SupportWebViewFragment
 import jp.co.fenvelin.android.stepbabyfood.fragments.WebFragment
+import jp.co.fenvelin.android.stepbabyfood.fragments.food_schedule.FoodScheduleTabFragment
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.lornelio.fragments.PresentListFragment
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: settings → SupportPlus → campaign page; reaching …/complete marks the campaign applied. */
+/** J19: settings → SupportPlus → campaign page; reaching …/complete marks the campaign applied, and the second schedule tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class SupportPlusCampaignTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -57,5 +59,14 @@ class SupportPlusCampaignTest {
 
         assertEquals("[\"mama_campaign\"]", SharedPreferenceUtils.getString(context, "completed_campaigns", "[]"))
         assertTrue(SharedPreferenceUtils.getBoolean(context, "is_applied_campaign", false))
+
+        // Reopened, the app opens the schedule's second tab freely.
+        val reopened = AppHost.start(null)
+        reopened.findViewById<View>(R.id.button_schedule)!!.performClick()
+        AppHost.idle()
+        reopened.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.view.performClick()
+        AppHost.idle()
+        val schedule = Tabs.top(reopened, R.id.navigation_container)!!
+        assertTrue(schedule.childFragmentManager.findFragmentByTag("f1") is FoodScheduleTabFragment)
     }
 }

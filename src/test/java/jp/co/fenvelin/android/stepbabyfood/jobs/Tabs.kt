@@ -70,6 +70,9 @@ object Tabs {
         AppHost.idle()
     }
 
+    @JvmStatic fun hasComposeText(root: View, text: String) = composeRoot(root)!!.semanticsOwner
+        .getAllSemanticsNodes(true).any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+
     private fun composeRoot(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
