@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,7 +37,7 @@ import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils;
 import jp.lornelio.repositories.TodayHistoryRepository;
 
-/** J13: meal records added, listed, edited and deleted from the history tab's second page. */
+/** J13: meal records added, listed, edited and deleted from the history tab's second page; the calendar's lock and link. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayHistoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -107,6 +108,40 @@ public class TodayHistoryTest {
         AppHost.idle();
         records = waitForRecords(1);
         assertEquals("よく食べた", records.get(0).getMemo());
+
+        // Seven records and no campaign: switched to the calendar, the page shows its lock.
+        for (int i = 2; i <= 7; i++) {
+            activity.findViewById(R.id.record_button).performClick();
+            AppHost.idle();
+            type(R.id.edit_memo, "m" + i);
+            click(R.id.save_button);
+            waitForRecords(i);
+        }
+        activity.findViewById(R.id.display_change_layout).performClick();
+        AppHost.waitUntil(() -> page(activity).requireView().findViewById(R.id.limitation_view).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.display_change_layout).performClick();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).view.performClick();
+        AppHost.idle();
+
+        // Back on the list's first page, the next start with the calendar link opens the
+        // history tab's meal calendar (locked).
+        SplashActivity linked = AppHost.start("https://app.example/open?screen=todayEatingCalendar");
+        AppHost.waitUntil(() -> page(linked) != null && page(linked).isResumed()
+                && page(linked).requireView().findViewById(R.id.limitation_view).getVisibility() == View.VISIBLE);
+    }
+
+    private static TodayHistoryFragment page(SplashActivity activity) {
+        return page(activity.getSupportFragmentManager());
+    }
+
+    private static TodayHistoryFragment page(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof TodayHistoryFragment) return (TodayHistoryFragment) fragment;
+            TodayHistoryFragment found = page(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private View view(int id) {
