@@ -58,6 +58,9 @@ public class DocumentReference {
     }
 
     public Task<DocumentSnapshot> get() {
+        if (!firestore.networkEnabled) {
+            return Tasks.forException(new FirebaseFirestoreException("UNAVAILABLE: offline, no cached copy of " + path));
+        }
         return Tasks.forResult(new DocumentSnapshot(this, firestore.read(path)));
     }
 

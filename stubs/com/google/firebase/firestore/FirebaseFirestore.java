@@ -4,6 +4,8 @@ package com.google.firebase.firestore;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.Timestamp;
 
 import java.security.SecureRandom;
@@ -26,6 +28,8 @@ public class FirebaseFirestore {
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
     private Handler mainHandler;
     private FirebaseFirestoreSettings settings;
+    /** False while the app is offline: document reads fail, as with no cached copy. */
+    volatile boolean networkEnabled = true;
 
     public static FirebaseFirestore getInstance() {
         return INSTANCE;
@@ -33,6 +37,16 @@ public class FirebaseFirestore {
 
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
         this.settings = settings;
+    }
+
+    public Task<Void> disableNetwork() {
+        networkEnabled = false;
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> enableNetwork() {
+        networkEnabled = true;
+        return Tasks.forResult(null);
     }
 
     public CollectionReference collection(String collectionPath) {
