@@ -27,7 +27,6 @@ import java.util.function.BooleanSupplier;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
-import jp.co.fenvelin.android.stepbabyfood.db.realm.Children;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.models.ChildrenTemp;
@@ -41,8 +40,6 @@ public class ChildrenTest {
     @Before
     public void installProviders() throws Exception {
         AppHost.installContentProviders();
-        // the Realm stand-in outlives a test in this JVM; preferences don't
-        RealmWrapper.clear(context, Children.class);
     }
 
     private static void await(BooleanSupplier condition) {

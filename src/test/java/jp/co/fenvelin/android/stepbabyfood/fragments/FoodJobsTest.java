@@ -31,8 +31,6 @@ import java.util.function.BooleanSupplier;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
-import jp.co.fenvelin.android.stepbabyfood.db.realm.BabyFood;
-import jp.co.fenvelin.android.stepbabyfood.db.realm.Children;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager;
@@ -52,9 +50,6 @@ public class FoodJobsTest {
 
     static void reset(Context context) throws Exception {
         AppHost.installContentProviders();
-        // The Realm stand-in's store lives as long as the JVM, which runs all tests of a class.
-        RealmWrapper.clear(context, Children.class);
-        RealmWrapper.clear(context, BabyFood.class);
     }
 
     static SplashActivity startOnFoodList() {

@@ -18,8 +18,6 @@ import java.util.Date;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
-import jp.co.fenvelin.android.stepbabyfood.db.realm.BabyFood;
-import jp.co.fenvelin.android.stepbabyfood.db.realm.Children;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodInfo;
@@ -35,9 +33,6 @@ public class StageTest {
     @Before
     public void installProviders() throws Exception {
         AppHost.installContentProviders();
-        // the Realm stand-in outlives a test in this JVM; preferences don't
-        RealmWrapper.clear(context, Children.class);
-        RealmWrapper.clear(context, BabyFood.class);
     }
 
     private static long count(SplashActivity activity, Class<?> type) {

@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.fenvelin.android.stepbabyfood.db.realm.BabyFood;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.db.sqlite.BabyFoodInfoDao;
 import jp.co.fenvelin.android.stepbabyfood.db.sqlite.UserBabyFoodInfoDao;
@@ -31,7 +30,6 @@ public class FoodRulesTest {
     @Before
     public void loadMaster() throws Exception {
         AppHost.installContentProviders();
-        RealmWrapper.clear(context, BabyFood.class);
         new BabyFoodInfoDao(context).load(BabyFoodInfoManager.localJsonToBabyFoodInfo(context, "food_data_android.json"));
         BabyFoodInfoManager.createMergeBabyFoodInfo(context);
         SharedPreferenceUtils.saveInt(context, "current_selected_children_id", 1);

@@ -28,8 +28,6 @@ import org.threeten.bp.ZoneOffset;
 
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
 import jp.co.fenvelin.android.stepbabyfood.core.enum_.NoticeChannel;
-import jp.co.fenvelin.android.stepbabyfood.db.realm.BabyFood;
-import jp.co.fenvelin.android.stepbabyfood.db.realm.Children;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.extensions.MonthAgedExtensionsKt;
 import jp.lornelio.fragments.history.NavigationHistoryFragment;
@@ -47,9 +45,6 @@ public class NoticeTest {
     @Before
     public void installProviders() throws Exception {
         AppHost.installContentProviders();
-        // the Realm stand-in outlives a test in this JVM; preferences don't
-        RealmWrapper.clear(context, Children.class);
-        RealmWrapper.clear(context, BabyFood.class);
     }
 
     private static void await(BooleanSupplier condition) {
