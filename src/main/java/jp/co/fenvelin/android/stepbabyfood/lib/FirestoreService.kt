@@ -369,25 +369,10 @@ object FirestoreService {
         // This query runs after every local child has already been deleted. On failure the local
         // child list stays empty and the caller receives null.
         FirebaseFirestore.getInstance().collection(COLLECTION_CHILDREN).whereEqualTo(CHILDREN_OWNER_ID, mamasUsersDocumentId).get()
-                .addOnSuccessListener {
-                    val childrenDocumentIds = arrayListOf<String>()
-                    // Document IDs are collected in query order, one for each inserted child.
-                    for (document in it) {
-                        RealmWrapper.insertChildrenOnlyLocal(context,
-                            // Firestore stores integers as Long, so the value is narrowed to Int
-                            // here. A missing step becomes 0.
-                            document.getLong(CHILDREN_BABY_STEP)?.toInt() ?: 0,
-                            document.getString(CHILDREN_NAME) ?: "",
-                            // backupChildren writes the birthday as a Date, which Firestore keeps as a Timestamp.
-                            document.getDate(CHILDREN_BIRTHDAY),
-                            document.id,
-                            document.getBoolean(CHILDREN_DELETE_FLG) ?: false)
-                        childrenDocumentIds.add(document.id)
-                    }
-                    continuation.resume(childrenDocumentIds)
-                }.addOnFailureListener {
-                    continuation.resume(null)
-                }
+                // A child already in Realm under the document's id is updated (and undeleted) in
+                // place, so its local id, which current_selected_children_id refers to, is kept.
+                .addOnSuccessListener(RestoreChildrenSuccess(context, continuation)::invoke)
+                .addOnFailureListener(RestoreChildrenFailure(continuation))
     }
 
     // 選択中の子供と設定の復元
@@ -399,7 +384,8 @@ object FirestoreService {
                     val setting = it.get(USERS_SETTING)
                     // Firestoreのアラートのオンオフ情報をSharedPreferencesに保存
                     if (setting is Map<*, *>) SharedPreferenceUtils.saveBoolean(context, "notification_enabled", setting[USERS_SETTING_IS_ALERT] as Boolean)
-                    continuation.resume(true)
+                    // The local child restored under that document id becomes the selected child (id and period).
+                    RestoreSelectedChildSnapshotHandler(context, continuation)(it)
                 }.addOnFailureListener { continuation.resume(false) }
     }
 

@@ -74,14 +74,21 @@ public class FamilyShareTest {
         String code = ownerInvites(owner);
         SplashActivity member = memberRequests(code);
         AppHost.waitUntil(() -> member.getSupportFragmentManager().findFragmentByTag("waiting") != null);
+        View start = member.findViewById(R.id.start);
+        assertEquals(View.GONE, start.getVisibility());
 
         ListView list = owner.findViewById(R.id.family_list);
         AppHost.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.getAdapter().getView(0, null, list).findViewById(R.id.approved_button).performClick();
         AppHost.idle();
-        View start = member.findViewById(R.id.start);
         AppHost.waitUntil(() -> start.getVisibility() == View.VISIBLE && RealmWrapper.selectCountChildren(context) == 1);
         assertEquals("はなこ", RealmWrapper.selectAllChildren(context, false).get(0).getName());
+
+        start.performClick();
+        AppHost.idle();
+        assertNotNull(member.getSupportFragmentManager().findFragmentByTag("bottom_navigation"));
+        assertNotNull(member.findViewById(R.id.foodList));
+        assertEquals("はなこ", RealmWrapper.getSelectedChild(context).getName());
     }
 
     /** Starts a member's app in family mode whose request "F-id" stands with the given status (none if null). */
