@@ -7,6 +7,15 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.Timestamp;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -30,6 +39,23 @@ public class FirebaseFirestore {
     private FirebaseFirestoreSettings settings;
     /** False while the app is offline: document reads fail, as with no cached copy. */
     volatile boolean networkEnabled = true;
+
+    private FirebaseFirestore() {
+        loadStoredDocuments();
+    }
+
+    /** The documents the server holds before any app writes (stored-documents.json beside this class). */
+    private void loadStoredDocuments() {
+        InputStream in = FirebaseFirestore.class.getResourceAsStream("stored-documents.json");
+        if (in == null) return;
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+        JsonObject root = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        Map<String, Map<String, Object>> stored = gson.fromJson(root.get("documents"),
+                new TypeToken<Map<String, Map<String, Object>>>() { }.getType());
+        for (Map.Entry<String, Map<String, Object>> e : stored.entrySet()) {
+            documents.put(checkPath(e.getKey()), copyMap(e.getValue()));
+        }
+    }
 
     public static FirebaseFirestore getInstance() {
         return INSTANCE;

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,11 +89,16 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aSupportLinkOpensTheArticle() {
+    public void supportAndFoodLinksOpenTheirScreens() {
         AppHost.registerFirstChild(launch(), "たろう", 2026, 5, 10, false);
 
         SplashActivity support = AppHost.start("https://app.example/open?screen=support_allergy");
         assertTrue(support.getSupportFragmentManager().findFragmentById(R.id.navigation_container) instanceof SupportWebViewFragment);
+
+        // Foods are linked by the server's Foods document id (the Firestore stand-in's food master).
+        SplashActivity food = AppHost.start("https://app.example/open?screen=foodDetail&foodId=food11");
+        View detail = food.getSupportFragmentManager().findFragmentByTag("FoodDetailFragment").requireView();
+        assertEquals("豆腐", ((TextView) detail.findViewById(R.id.header_text)).getText().toString());
     }
 
     @Test
