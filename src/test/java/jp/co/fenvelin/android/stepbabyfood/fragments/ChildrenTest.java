@@ -1,6 +1,7 @@
 package jp.co.fenvelin.android.stepbabyfood.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -78,6 +79,7 @@ public class ChildrenTest {
         SplashActivity activity = AppHost.start(null);
         AppHost.registerFirstChild(activity, "はなこ", 2026, 6, 1, false);
         int first = SharedPreferenceUtils.getInt(context, "current_selected_children_id", 0);
+        FoodJobsTest.click(FoodJobsTest.row(FoodJobsTest.foodList(activity, 1), "米").findViewById(R.id.eat_check));
 
         // add: the row after the children opens an empty edit screen
         openChildList(activity);
@@ -106,6 +108,7 @@ public class ChildrenTest {
         childRow(activity, 1).performClick();
         AppHost.idle();
         assertEquals(second, SharedPreferenceUtils.getInt(context, "current_selected_children_id", 0));
+        assertFalse(RealmWrapper.getBabyFoodDetailById(context, 1).isChecked());
         activity.findViewById(R.id.btn_close).performClick();
         AppHost.idle();
 
@@ -121,6 +124,7 @@ public class ChildrenTest {
         childRow(activity, 0).findViewById(R.id.icon_check_on).performClick();
         AppHost.idle();
         assertEquals(first, SharedPreferenceUtils.getInt(context, "current_selected_children_id", 0));
+        assertTrue(RealmWrapper.getBabyFoodDetailById(context, 1).isChecked());
         childRow(activity, 1).performClick();
         AppHost.idle();
         activity.findViewById(R.id.delete_button).performClick();

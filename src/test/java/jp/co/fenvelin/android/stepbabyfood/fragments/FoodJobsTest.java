@@ -59,7 +59,7 @@ public class FoodJobsTest {
     }
 
     /** The list of the food-list page showing the given category. */
-    private static ListView foodList(SplashActivity activity, int category) {
+    static ListView foodList(SplashActivity activity, int category) {
         Fragment top = activity.getSupportFragmentManager().findFragmentByTag("food_check_list");
         for (Fragment page : top.getChildFragmentManager().getFragments()) {
             if (page instanceof FoodListFragment && page.getView() != null
