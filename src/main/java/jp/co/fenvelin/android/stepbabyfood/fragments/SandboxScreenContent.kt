@@ -1,6 +1,5 @@
 package jp.co.fenvelin.android.stepbabyfood.fragments
 
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -11,9 +10,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.ISandboxViewModel
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.SandboxViewModel
 
@@ -22,8 +22,9 @@ import jp.co.fenvelin.android.stepbabyfood.viewmodel.SandboxViewModel
  */
 @Composable
 internal fun Screen() {
-    val activity = LocalContext.current as ComponentActivity
-    val viewModel: ISandboxViewModel = remember { ViewModelProvider(activity)[SandboxViewModel::class.java] }
+    // The fragment's context is Hilt's wrapper, not the activity, so the owner comes from the view tree.
+    val owner = LocalView.current.findViewTreeViewModelStoreOwner()!!
+    val viewModel: ISandboxViewModel = remember { ViewModelProvider(owner)[SandboxViewModel::class.java] }
     val jsonString by viewModel.jsonString.collectAsState()
     Scaffold(topBar = sandboxTopBar) { values ->
         Text(
