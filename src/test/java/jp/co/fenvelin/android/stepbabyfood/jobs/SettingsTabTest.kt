@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J20: the settings tab lists every row; the switch writes is_notify, rows open share and the children list. */
+/** J20: the settings tab lists every row; the switch writes is_notify, and each row opens what its code opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabTest {
     private val context = RuntimeEnvironment.getApplication()
