@@ -3,6 +3,8 @@ package jp.co.fenvelin.android.stepbabyfood.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -89,6 +92,38 @@ public class FamilyShareTest {
         assertNotNull(member.getSupportFragmentManager().findFragmentByTag("bottom_navigation"));
         assertNotNull(member.findViewById(R.id.foodList));
         assertEquals("はなこ", RealmWrapper.getSelectedChild(context).getName());
+
+        // The owner's phone checks 米 later: its record reaches the server under the food's Foods id, and DataSync brings it in.
+        Map<String, Object> record = new HashMap<>();
+        record.put("eat_date", new Date());
+        record.put("emotion", 0);
+        FirebaseFirestore.getInstance().collection("Children").document(RealmWrapper.getSelectedChild(context).getFireStoreId())
+                .collection("Records").document("food1").set(record);
+        AppHost.waitUntil(() -> RealmWrapper.getBabyFoodDetailById(context, 1).isChecked());
+
+        // The owner deletes the member: the member is told, and OK leaves the family and closes the app.
+        list.getAdapter().getView(0, null, list).findViewById(R.id.approved_button).performClick();
+        AppHost.idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitUntil(() -> ShadowDialog.getLatestDialog() != confirm);
+        AlertDialog rejected = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.reject_dialog_message), ((TextView) rejected.findViewById(android.R.id.message)).getText().toString());
+        rejected.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        assertEquals("", SharedPreferenceUtils.getString(context, "families_id", "x"));
+        assertTrue(member.isFinishing());
+    }
+
+    /** The refusal's toast comes from Retrofit's callback, which runs off the main thread on the JVM (no toast there): the request is what is checked. */
+    @Test
+    public void aWrongInviteCodeIsRefused() {
+        SplashActivity member = memberRequests("abcdef");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        AppHost.waitUntil(() -> !progress.isShowing());
+        AppHost.idle();
+        assertNull(member.getSupportFragmentManager().findFragmentByTag("waiting"));
+        assertEquals("", SharedPreferenceUtils.getString(context, "families_id", ""));
     }
 
     /** Starts a member's app in family mode whose request "F-id" stands with the given status (none if null). */
