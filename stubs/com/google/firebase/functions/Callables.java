@@ -83,7 +83,7 @@ final class Callables {
     /** Issues a restore token and one-time password for the user's backup, as JSON text. */
     private static Object issueRestoreToken(String user) throws FirebaseFunctionsException {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        if (!db.collection("Users").document(user).get().getResult().exists()) {
+        if (!userExists(db, user)) {
             throw new FirebaseFunctionsException("NOT_FOUND: no user " + user, FirebaseFunctionsException.Code.NOT_FOUND);
         }
         String token;
@@ -126,7 +126,7 @@ final class Callables {
             throw new FirebaseFunctionsException("OUT_OF_RANGE: token expired", FirebaseFunctionsException.Code.OUT_OF_RANGE);
         }
         String user = record.getString("user");
-        if (!db.collection("Users").document(user).get().getResult().exists()) {
+        if (!userExists(db, user)) {
             throw new FirebaseFunctionsException("DATA_LOSS: no user " + user, FirebaseFunctionsException.Code.DATA_LOSS);
         }
         return user;
@@ -142,6 +142,14 @@ final class Callables {
         for (QueryDocumentSnapshot record : found) {
             record.getReference().update("used", true);
         }
+    }
+
+    /** Whether Users holds the user's document, read on the server side, which the app's network switch does not reach. */
+    private static boolean userExists(FirebaseFirestore db, String user) {
+        for (QueryDocumentSnapshot document : db.collection("Users").get().getResult()) {
+            if (document.getId().equals(user)) return true;
+        }
+        return false;
     }
 
     private static String random(String chars, int length) {

@@ -244,9 +244,9 @@ object FirestoreService {
             // ownerId is the link that restoreChildren queries by.
             put(CHILDREN_OWNER_ID, mamasUsersDocumentId)
         }
-        FirebaseFirestore.getInstance().collection(COLLECTION_CHILDREN).add(data).addOnSuccessListener {
-
-            continuation.resume(it.id) }
+        // the handler also keeps the document id on the local child and, for the selected child, in Users.selectedChild
+        FirebaseFirestore.getInstance().collection(COLLECTION_CHILDREN).add(data)
+            .addOnSuccessListener(ChildrenDocumentHandler(context, children, selectedChildrenId, mamasUsersDocumentId, continuation)::invoke)
             .addOnFailureListener { continuation.resume(null) }
     }
 
@@ -399,7 +399,8 @@ object FirestoreService {
                     val setting = it.get(USERS_SETTING)
                     // Firestoreのアラートのオンオフ情報をSharedPreferencesに保存
                     if (setting is Map<*, *>) SharedPreferenceUtils.saveBoolean(context, "notification_enabled", setting[USERS_SETTING_IS_ALERT] as Boolean)
-                    continuation.resume(true)
+                    // selects the restored child (its local id and stage) and resumes with true
+                    RestoreSelectedChildSnapshotHandler(context, continuation)(it)
                 }.addOnFailureListener { continuation.resume(false) }
     }
 

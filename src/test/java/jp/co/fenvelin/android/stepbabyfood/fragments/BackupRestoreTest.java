@@ -24,14 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.Date;
+import java.util.List;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
+import jp.co.fenvelin.android.stepbabyfood.core.data.TodayHistoryData;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.db.sqlite.UserBabyFoodInfoDao;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
@@ -40,6 +43,7 @@ import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodTemp;
 import jp.co.fenvelin.android.stepbabyfood.models.ChildrenTemp;
 import jp.co.fenvelin.android.stepbabyfood.models.UserBabyFoodInfo;
 import jp.lornelio.fragments.invitations.RestoreFragment;
+import jp.lornelio.repositories.TodayHistoryRepository;
 
 /** J10 and J11: back up from the settings, then restore on a fresh app with the code and password shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +56,9 @@ public class BackupRestoreTest {
     }
 
     /**
-     * Registers a child, checks the user food きなこ on the food list with a memo on its detail, backs up from settings
-     * row 11 and returns the code and password on the screen.
+     * Registers a child, checks the user food きなこ on the food list with a memo on its detail, records a meal (にんじん
+     * 10, memo 朝ごはん) on the history tab's second page, backs up from settings row 11 and returns the code and
+     * password on the screen.
      */
     private String[] backUp(String name) {
         UserBabyFoodInfo userFood = new UserBabyFoodInfo();
@@ -74,6 +79,17 @@ public class BackupRestoreTest {
         View detail = activity.getSupportFragmentManager().findFragmentByTag("FoodDetailFragment").requireView();
         ((TextView) detail.findViewById(R.id.memo)).setText("よく食べた");
         FoodJobsTest.click(detail.findViewById(R.id.back_button));
+        FoodJobsTest.click(activity.findViewById(R.id.menu02));
+        FoodJobsTest.click(((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        FoodJobsTest.click(activity.findViewById(R.id.record_button));
+        FoodJobsTest.click(top(activity).findViewById(R.id.add_food));
+        ((EditText) top(activity).findViewById(R.id.food_name)).setText("にんじん");
+        ((EditText) top(activity).findViewById(R.id.amount)).setText("10");
+        FoodJobsTest.click(top(activity).findViewById(R.id.save_button));
+        ((EditText) top(activity).findViewById(R.id.edit_memo)).setText("朝ごはん");
+        FoodJobsTest.click(top(activity).findViewById(R.id.save_button));
+        int childId = RealmWrapper.selectAllChildren(context, false).get(0).getId();
+        AppHost.waitUntil(() -> new TodayHistoryRepository(context).selectAllHistory(childId).size() == 1);
         activity.findViewById(R.id.menu05).performClick();
         AppHost.idle();
         ListView list = activity.findViewById(R.id.setting_list);
@@ -105,6 +121,10 @@ public class BackupRestoreTest {
         AppHost.waitUntil(() -> ShadowDialog.getLatestDialog() != before && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
     }
 
+    private static View top(SplashActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+    }
+
     private static Fragment findRestore(SplashActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RestoreFragment) return fragment;
@@ -126,18 +146,27 @@ public class BackupRestoreTest {
     }
 
     @Test
-    public void restoreOnAFreshAppBringsBackTheChildAndRefusesTheCodeAgain() {
+    public void restoreOnAFreshAppBringsBackTheChildAfterAFailedTryAndRefusesTheCodeAgain() {
         String[] shown = backUp("はなこ");
         AppHost.clearAppData();
 
+        // offline: the restore stops at its first document read with the code's message; back online, pressed again
+        FirebaseFirestore.getInstance().disableNetwork();
         SplashActivity activity = restore(shown[0], shown[1]);
+        FirebaseFirestore.getInstance().enableNetwork();
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("restore SelectedChildren restore failed.", message(failed));
+        failed.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppHost.idle();
+        pressRestore(findRestore(activity).requireView());
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.restore_success), message(done));
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.idle();
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("bottom_navigation"));
-        ChildrenTemp child = RealmWrapper.selectAllChildren(context, false).get(0);
+        assertEquals(1L, RealmWrapper.selectCountChildren(context));
+        ChildrenTemp child = RealmWrapper.getSelectedChild(context);
         assertEquals("はなこ", child.getName());
         // the user food and its check, with the memo, under the restored food's id
         UserBabyFoodInfo userFood = new UserBabyFoodInfoDao(context).list().get(0);
@@ -146,6 +175,12 @@ public class BackupRestoreTest {
         assertEquals(userFood.getId(), record.getId());
         assertTrue(record.isChecked());
         assertEquals("よく食べた", record.getMemo());
+        // the meal record, once
+        List<TodayHistoryData> meals = new TodayHistoryRepository(context).selectAllHistory(child.getId());
+        assertEquals(1, meals.size());
+        assertEquals("朝ごはん", meals.get(0).getMemo());
+        assertEquals("にんじん", meals.get(0).getEatFoods().get(0).getFood());
+        assertEquals(Integer.valueOf(10), meals.get(0).getEatFoods().get(0).getAmount());
 
         AppHost.clearAppData();
         restore(shown[0], shown[1]);

@@ -970,7 +970,9 @@ public class RealmWrapper {
 
     public static int selectChildrenIdFromFireStoreId(Context context, String fireStoreId){
         Realm realm = RealmWrapper.open(context);
-        Children temp = realm.where(Children.class).equalTo("fireStoreId", fireStoreId).findFirst();
+        // a restore run again marks the earlier copies deleted: the live one goes first
+        Children temp = realm.where(Children.class).equalTo("fireStoreId", fireStoreId).equalTo("isDeleted", false).findFirst();
+        if (temp == null) temp = realm.where(Children.class).equalTo("fireStoreId", fireStoreId).findFirst();
         int num = temp != null ? temp.getId() : -1;
         realm.close();
         return num;
@@ -983,7 +985,8 @@ public class RealmWrapper {
         Children child;
         Realm realm = RealmWrapper.open(context);
 
-        child = realm.where(Children.class).equalTo("fireStoreId",fireStoreId).findFirst();
+        child = realm.where(Children.class).equalTo("fireStoreId",fireStoreId).equalTo("isDeleted",false).findFirst();
+        if(child == null) child = realm.where(Children.class).equalTo("fireStoreId",fireStoreId).findFirst();
         if(child != null) {
             if(selectedId == child.getId()){
                 temp = new ChildrenTemp(child.getId(), child.getBabyStep(),child.getName(), child.getBirthday(), child.getFireStoreId(), child.isDeleted(), true);
