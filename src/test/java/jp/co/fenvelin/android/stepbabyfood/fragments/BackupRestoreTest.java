@@ -30,7 +30,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
@@ -56,7 +58,8 @@ public class BackupRestoreTest {
     }
 
     /**
-     * Registers a child, checks the user food きなこ on the food list with a memo on its detail, records a meal (にんじん
+     * Registers a child, checks the user food きなこ and the master food 米 on the food list with a memo each on their
+     * detail, records a meal (にんじん
      * 10, memo 朝ごはん) on the history tab's second page, backs up from settings row 11 and returns the code and
      * password on the screen.
      */
@@ -69,16 +72,18 @@ public class BackupRestoreTest {
         BabyFoodInfoManager.createMergeBabyFoodInfo(context);
         SplashActivity activity = AppHost.start(null);
         AppHost.registerFirstChild(activity, name, 2026, 6, 1, false);
-        ListView foods = activity.findViewById(R.id.foodList);
-        FoodJobsTest.click(FoodJobsTest.row(foods, "きなこ").findViewById(R.id.eat_check));
-        for (int i = 0; i < foods.getAdapter().getCount(); i++) {
-            TextView food = foods.getAdapter().getView(i, null, foods).findViewById(R.id.food_name);
-            if (food != null && "きなこ".contentEquals(food.getText())) foods.performItemClick(food, i, foods.getAdapter().getItemId(i));
+        for (String[] checked : new String[][] {{"きなこ", "よく食べた"}, {"米", "おかゆ"}}) {
+            ListView foods = activity.findViewById(R.id.foodList);
+            FoodJobsTest.click(FoodJobsTest.row(foods, checked[0]).findViewById(R.id.eat_check));
+            for (int i = 0; i < foods.getAdapter().getCount(); i++) {
+                TextView food = foods.getAdapter().getView(i, null, foods).findViewById(R.id.food_name);
+                if (food != null && checked[0].contentEquals(food.getText())) foods.performItemClick(food, i, foods.getAdapter().getItemId(i));
+            }
+            AppHost.idle();
+            View detail = activity.getSupportFragmentManager().findFragmentByTag("FoodDetailFragment").requireView();
+            ((TextView) detail.findViewById(R.id.memo)).setText(checked[1]);
+            FoodJobsTest.click(detail.findViewById(R.id.back_button));
         }
-        AppHost.idle();
-        View detail = activity.getSupportFragmentManager().findFragmentByTag("FoodDetailFragment").requireView();
-        ((TextView) detail.findViewById(R.id.memo)).setText("よく食べた");
-        FoodJobsTest.click(detail.findViewById(R.id.back_button));
         FoodJobsTest.click(activity.findViewById(R.id.menu02));
         FoodJobsTest.click(((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).view);
         FoodJobsTest.click(activity.findViewById(R.id.record_button));
@@ -171,10 +176,14 @@ public class BackupRestoreTest {
         // the user food and its check, with the memo, under the restored food's id
         UserBabyFoodInfo userFood = new UserBabyFoodInfoDao(context).list().get(0);
         assertEquals("きなこ", userFood.getName());
-        BabyFoodTemp record = RealmWrapper.getBabyFoods(context, child.getId()).get(0);
-        assertEquals(userFood.getId(), record.getId());
-        assertTrue(record.isChecked());
-        assertEquals("よく食べた", record.getMemo());
+        Map<Integer, BabyFoodTemp> records = new HashMap<>();
+        for (BabyFoodTemp record : RealmWrapper.getBabyFoods(context, child.getId())) records.put(record.getId(), record);
+        assertTrue(records.get(userFood.getId()).isChecked());
+        assertEquals("よく食べた", records.get(userFood.getId()).getMemo());
+        // and the master food 米 (id 1, server id food1), with its date
+        assertTrue(records.get(1).isChecked());
+        assertNotNull(records.get(1).getEatDate());
+        assertEquals("おかゆ", records.get(1).getMemo());
         // the meal record, once
         List<TodayHistoryData> meals = new TodayHistoryRepository(context).selectAllHistory(child.getId());
         assertEquals(1, meals.size());
