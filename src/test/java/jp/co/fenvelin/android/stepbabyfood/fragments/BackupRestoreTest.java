@@ -59,9 +59,8 @@ public class BackupRestoreTest {
 
     /**
      * Registers a child, checks the user food きなこ and the master food 米 on the food list with a memo each on their
-     * detail, records a meal (にんじん
-     * 10, memo 朝ごはん) on the history tab's second page, backs up from settings row 11 and returns the code and
-     * password on the screen.
+     * detail, records a meal (にんじん 10, memo 朝ごはん) on the history tab's second page, backs up from settings row 11
+     * and returns the code and password on the screen.
      */
     private String[] backUp(String name) {
         UserBabyFoodInfo userFood = new UserBabyFoodInfo();
