@@ -369,10 +369,25 @@ object FirestoreService {
         // This query runs after every local child has already been deleted. On failure the local
         // child list stays empty and the caller receives null.
         FirebaseFirestore.getInstance().collection(COLLECTION_CHILDREN).whereEqualTo(CHILDREN_OWNER_ID, mamasUsersDocumentId).get()
-                // A child already in Realm under the document's id is updated (and undeleted) in
-                // place, so its local id, which current_selected_children_id refers to, is kept.
-                .addOnSuccessListener(RestoreChildrenSuccess(context, continuation)::invoke)
-                .addOnFailureListener(RestoreChildrenFailure(continuation))
+                .addOnSuccessListener {
+                    val childrenDocumentIds = arrayListOf<String>()
+                    // Document IDs are collected in query order, one for each inserted child.
+                    for (document in it) {
+                        RealmWrapper.insertChildrenOnlyLocal(context,
+                            // Firestore stores integers as Long, so the value is narrowed to Int
+                            // here. A missing step becomes 0.
+                            document.getLong(CHILDREN_BABY_STEP)?.toInt() ?: 0,
+                            document.getString(CHILDREN_NAME) ?: "",
+                            // backupChildren writes the birthday as a Date, which Firestore keeps as a Timestamp.
+                            document.getDate(CHILDREN_BIRTHDAY),
+                            document.id,
+                            document.getBoolean(CHILDREN_DELETE_FLG) ?: false)
+                        childrenDocumentIds.add(document.id)
+                    }
+                    continuation.resume(childrenDocumentIds)
+                }.addOnFailureListener {
+                    continuation.resume(null)
+                }
     }
 
     // 選択中の子供と設定の復元
