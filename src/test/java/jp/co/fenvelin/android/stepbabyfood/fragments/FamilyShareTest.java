@@ -48,6 +48,7 @@ public class FamilyShareTest {
     /** The owner registers a child and opens family sharing from settings row 8; returns the invite code shown. */
     private String ownerInvites(SplashActivity owner) {
         AppHost.registerFirstChild(owner, "はなこ", 2026, 6, 1, false);
+        FoodJobsTest.click(FoodJobsTest.row(FoodJobsTest.foodList(owner, 1), "米").findViewById(R.id.eat_check));
         owner.findViewById(R.id.menu05).performClick();
         AppHost.idle();
         ListView settings = owner.findViewById(R.id.setting_list);
@@ -92,14 +93,15 @@ public class FamilyShareTest {
         assertNotNull(member.getSupportFragmentManager().findFragmentByTag("bottom_navigation"));
         assertNotNull(member.findViewById(R.id.foodList));
         assertEquals("はなこ", RealmWrapper.getSelectedChild(context).getName());
+        assertTrue(RealmWrapper.getBabyFoodDetailById(context, 1).isChecked());
 
-        // The owner's phone checks 米 later: its record reaches the server under the food's Foods id, and DataSync brings it in.
+        // The owner's phone checks 豆腐 later: its record reaches the server under the food's Foods id, and DataSync brings it in.
         Map<String, Object> record = new HashMap<>();
         record.put("eat_date", new Date());
         record.put("emotion", 0);
         FirebaseFirestore.getInstance().collection("Children").document(RealmWrapper.getSelectedChild(context).getFireStoreId())
-                .collection("Records").document("food1").set(record);
-        AppHost.waitUntil(() -> RealmWrapper.getBabyFoodDetailById(context, 1).isChecked());
+                .collection("Records").document("food11").set(record);
+        AppHost.waitUntil(() -> RealmWrapper.getBabyFoodDetailById(context, 11).isChecked());
 
         // The owner deletes the member: the member is told, and OK leaves the family and closes the app.
         list.getAdapter().getView(0, null, list).findViewById(R.id.approved_button).performClick();
