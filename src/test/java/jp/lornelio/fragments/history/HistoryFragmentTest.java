@@ -37,13 +37,9 @@ public class HistoryFragmentTest {
         AppHost.installContentProviders();
     }
 
-    /** Lets the view models' background loads finish while this test's child is still selected. */
     @After
     public void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            AppHost.idle();
-        }
+        AppHost.settle();
     }
 
     private static int foodAt(ListView list, int position) {

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
@@ -43,18 +42,6 @@ public class ChildrenTest {
         AppHost.installContentProviders();
     }
 
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppHost.idle();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static void openChildList(SplashActivity activity) {
         activity.findViewById(R.id.menu05).performClick();
         AppHost.idle();
@@ -71,7 +58,7 @@ public class ChildrenTest {
     private void awaitSaved(SplashActivity activity) {
         activity.findViewById(R.id.save_button).performClick();
         AppHost.idle();
-        await(() -> activity.findViewById(R.id.save_button) == null);
+        AppHost.waitUntil(() -> activity.findViewById(R.id.save_button) == null);
     }
 
     @Test

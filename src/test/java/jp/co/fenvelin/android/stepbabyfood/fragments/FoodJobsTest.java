@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
@@ -98,18 +97,6 @@ public class FoodJobsTest {
     static void click(View view) {
         view.performClick();
         AppHost.idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            AppHost.idle();
-            try {
-                Thread.sleep(200);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private boolean checked(int foodId) {
@@ -205,7 +192,7 @@ public class FoodJobsTest {
         assertTrue(shown.toString(), shown.toString().contains("にんじん"));
 
         click(grid.requireView().findViewById(R.id.right_button));
-        waitFor(() -> "スクリーンショットを保存しました".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+        AppHost.waitUntil(() -> "スクリーンショットを保存しました".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
                 || ShadowToast.shownToastCount() > 0);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("保存しました"));
     }

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
@@ -63,7 +62,7 @@ public class UserFoodJobTest {
         View screen = FoodJobsTest.search(activity, "ぶろっこりー");
         assertEquals(0, screen.<ListView>findViewById(R.id.searched_listview).getAdapter().getCount());
         FoodJobsTest.click(screen.findViewById(R.id.addFood));
-        FoodJobsTest.waitFor(() -> userFood(activity) != null && userFood(activity).getView() != null);
+        AppHost.waitUntil(() -> userFood(activity) != null && userFood(activity).getView() != null);
         View form = userFood(activity).requireView();
         assertEquals("ぶろっこりー", ((TextView) form.findViewById(R.id.food_name)).getText().toString());
 
@@ -79,7 +78,7 @@ public class UserFoodJobTest {
         ((TextView) form.findViewById(R.id.food_name)).setText("ブロッコリー");
         ((TextView) form.findViewById(R.id.food_kana)).setText("ぶろっこりー");
         FoodJobsTest.click(form.findViewById(R.id.save_button));
-        FoodJobsTest.waitFor(() -> userFood(activity) == null);
+        AppHost.waitUntil(() -> userFood(activity) == null);
         assertEquals("ブロッコリー", RealmWrapper.getBabyFoodInfoById(context, 10001).getName());
 
         screen = FoodJobsTest.search(activity, "ぶろっこりー");
@@ -88,7 +87,7 @@ public class UserFoodJobTest {
         // Without a campaign one addition is allowed; the next "add" opens SupportPlus.
         screen = FoodJobsTest.search(activity, "ごぼう");
         FoodJobsTest.click(screen.findViewById(R.id.addFood));
-        FoodJobsTest.waitFor(() -> UserSteps.find(activity.getSupportFragmentManager(), SupportPlusFragment.class) != null);
+        AppHost.waitUntil(() -> UserSteps.find(activity.getSupportFragmentManager(), SupportPlusFragment.class) != null);
         assertNull(userFood(activity));
     }
 

@@ -41,9 +41,9 @@ class CampaignRulesTest {
         assertFalse(SharedPreferenceUtils.getBoolean(context, "is_applied_campaign", false))
 
         campaign.onUrlChanged("https://healthyway.jp/mypage")
-        Tabs.waitFor { campaign.appliedCampaignState.value }
+        AppHost.waitUntil { campaign.appliedCampaignState.value }
         campaign.onUrlChanged("https://campaign.example/life_campaign/complete?x=1")
-        Tabs.waitFor { completed().contains("life") }
+        AppHost.waitUntil { completed().contains("life") }
         campaign.onUrlChanged("https://healthyway.jp/mypage")
         Thread.sleep(500)
         AppHost.idle()

@@ -55,7 +55,7 @@ class SupportPlusCampaignTest {
         val web = activity.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
         val webView = web.requireView().findViewById<WebView>(R.id.webView)!!
         shadowOf(webView).webViewClient.doUpdateVisitedHistory(webView, "https://campaign.example/mama_campaign/complete", false)
-        Tabs.waitFor { SharedPreferenceUtils.getBoolean(context, "is_applied_campaign", false) }
+        AppHost.waitUntil { SharedPreferenceUtils.getBoolean(context, "is_applied_campaign", false) }
 
         assertEquals("[\"mama_campaign\"]", SharedPreferenceUtils.getString(context, "completed_campaigns", "[]"))
         assertTrue(SharedPreferenceUtils.getBoolean(context, "is_applied_campaign", false))

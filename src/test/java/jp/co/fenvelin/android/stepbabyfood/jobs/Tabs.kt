@@ -82,14 +82,6 @@ object Tabs {
     @JvmStatic fun top(activity: SplashActivity, id: Int) = activity.supportFragmentManager.findFragmentById(id)
 
     /** Waits up to 10 s, running the main looper, until the condition holds (work on Dispatchers.IO). */
-    @JvmStatic fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            Thread.sleep(100)
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
-    }
-
     @JvmStatic fun loadedUrl(webView: WebView) = shadowOf(webView).lastLoadedUrl
 
 }

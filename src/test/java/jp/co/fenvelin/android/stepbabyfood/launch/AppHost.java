@@ -88,12 +88,20 @@ public final class AppHost {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
-                Thread.sleep(20);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
         if (!condition.getAsBoolean()) throw new AssertionError("condition not met in 10 s");
+    }
+
+    /** Lets the view models' background loads finish while the test's child is still selected. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            idle();
+        }
     }
 
     /**

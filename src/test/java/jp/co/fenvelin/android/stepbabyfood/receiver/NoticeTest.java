@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneOffset;
@@ -45,18 +44,6 @@ public class NoticeTest {
     @Before
     public void installProviders() throws Exception {
         AppHost.installContentProviders();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppHost.idle();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** First start with one child born on the given day. */
@@ -97,7 +84,7 @@ public class NoticeTest {
         List<kotlin.Triple<String, Date, Date>> ages = MonthAgedExtensionsKt.getMonthAgedList(RealmWrapper.getSelectedChild(context).getBirthday());
         RealmWrapper.saveValues(context, 1, "", RealmWrapper.getSelectedChild(context).getId(), ages.get(ages.size() - 1).getSecond(), 0, "", false);
         context.sendBroadcast(alarm);
-        await(() -> Shadows.shadowOf(notifications).size() == 1);
+        AppHost.waitUntil(() -> Shadows.shadowOf(notifications).size() == 1);
 
         SplashActivity activity = tap(NoticeChannel.MONTH_AGED_REPORT);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("food_check_list") instanceof NavigationHistoryFragment);
@@ -108,7 +95,7 @@ public class NoticeTest {
         startWithChild(LocalDate.now().minusMonths(4));
 
         context.sendBroadcast(new Intent(context, RecordReminderNoticeReceiver.class).putExtra("notification_id", 2));
-        await(() -> Shadows.shadowOf(notifications).size() == 1);
+        AppHost.waitUntil(() -> Shadows.shadowOf(notifications).size() == 1);
 
         SplashActivity activity = tap(NoticeChannel.RECORD_REMINDER);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("food_check_list") instanceof NavigationSupportFragment);
@@ -155,7 +142,7 @@ public class NoticeTest {
         SharedPreferenceUtils.saveLocalDate(context, "first_open", java.time.LocalDate.now().minusDays(6));
         SharedPreferenceUtils.saveLong(context, "last_launch_app_date", sixDaysAgo);
         context.sendBroadcast(alarm);
-        await(() -> Shadows.shadowOf(notifications).size() == 1);
+        AppHost.waitUntil(() -> Shadows.shadowOf(notifications).size() == 1);
         assertEquals(NoticeChannel.RECORD_REMINDER.name(), Shadows.shadowOf(notifications).getAllNotifications().get(0).getChannelId());
 
         // a start on a later day than the first open
@@ -163,7 +150,7 @@ public class NoticeTest {
         SharedPreferenceUtils.saveLong(context, "last_launch_app_date", System.currentTimeMillis());
         context.sendBroadcast(alarm);
         long until = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > until);
+        AppHost.waitUntil(() -> System.currentTimeMillis() > until);
         assertEquals(0, Shadows.shadowOf(notifications).size());
     }
 }
