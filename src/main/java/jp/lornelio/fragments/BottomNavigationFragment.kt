@@ -429,14 +429,14 @@ class BottomNavigationFragment : Hilt_BottomNavigationFragment() {
         }
 
         // The notice URL is removed after it is shown, so it opens only once.
-        if (requireArguments().getString("zenpre") != null) {
-            val url = requireArguments().getString("zenpre")
+        if (requireArguments().getString(URL) != null) {
+            val url = requireArguments().getString(URL)
             val fragment = WebFragment.newInstance("お知らせ", url, null)
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, fragment)
                 .addToBackStack(null)
                 .commit()
-            requireArguments().remove("zenpre")
+            requireArguments().remove(URL)
         }
     }
 

@@ -28,6 +28,8 @@ import java.time.Duration;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.fragments.SupportWebViewFragment;
+import jp.co.fenvelin.android.stepbabyfood.fragments.WebFragment;
+import jp.co.fenvelin.android.stepbabyfood.jobs.Tabs;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.managers.BabyFoodInfoManager;
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils;
@@ -99,6 +101,19 @@ public class SplashActivityTest {
         SplashActivity food = AppHost.start("https://app.example/open?screen=foodDetail&foodId=food11");
         View detail = food.getSupportFragmentManager().findFragmentByTag("FoodDetailFragment").requireView();
         assertEquals("豆腐", ((TextView) detail.findViewById(R.id.header_text)).getText().toString());
+    }
+
+    @Test
+    public void aPushNoticesPageOpensOnALaterStart() {
+        AppHost.registerFirstChild(launch(), "たろう", 2026, 5, 10, false);
+
+        Intent notice = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(context, SplashActivity.class).putExtra("zenpre", "https://app.example/notice");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, notice).setup().get();
+        AppHost.idle();
+
+        WebFragment web = (WebFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("https://app.example/notice", Tabs.loadedUrl(web.requireView().findViewById(R.id.webView)));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
@@ -117,13 +118,14 @@ public class FamilyShareTest {
         assertTrue(member.isFinishing());
     }
 
-    /** The refusal's toast comes from Retrofit's callback, which runs off the main thread on the JVM (no toast there): the request is what is checked. */
+    /** A wrong invite code makes no request and shows the code's refusal. */
     @Test
     public void aWrongInviteCodeIsRefused() {
         SplashActivity member = memberRequests("abcdef");
         Dialog progress = ShadowDialog.getLatestDialog();
         AppHost.waitUntil(() -> !progress.isShowing());
         AppHost.idle();
+        assertEquals("招待コードが正しくありません", ShadowToast.getTextOfLatestToast());
         assertNull(member.getSupportFragmentManager().findFragmentByTag("waiting"));
         assertEquals("", SharedPreferenceUtils.getString(context, "families_id", ""));
     }

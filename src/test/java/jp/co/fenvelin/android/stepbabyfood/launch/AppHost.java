@@ -57,6 +57,7 @@ public final class AppHost {
      */
     @SuppressWarnings("unchecked")
     public static void installContentProviders() throws Exception {
+        retrofitCallsBackOnTheMainThread();
         Context context = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(context, SessionLifecycleService.class);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
@@ -65,6 +66,21 @@ public final class AppHost {
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
+    /**
+     * Retrofit chooses its callback executor once, by the VM's name: on a device (Dalvik) callbacks run on the main
+     * thread, on the JVM on OkHttp's thread, where the app's toasts and views throw. Its platform is chosen here as on a
+     * device; the name is restored at once, so no other library takes the JVM for Android.
+     */
+    private static void retrofitCallsBackOnTheMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 
