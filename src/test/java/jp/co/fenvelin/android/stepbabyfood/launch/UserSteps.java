@@ -2,6 +2,7 @@ package jp.co.fenvelin.android.stepbabyfood.launch;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -15,16 +16,24 @@ public final class UserSteps {
     private UserSteps() {
     }
 
-    /** Taps the check mark of the n-th food row of the food list shown; answers that food's master id. */
+    /**
+     * Taps the check mark of the n-th food row of the food list shown (laid out, or made by the list's adapter when
+     * the section titles push it below the screen); answers that food's master id.
+     */
     public static int checkFood(SplashActivity activity, int n) {
         ListView list = activity.findViewById(R.id.foodList);
         int seen = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View check = list.getChildAt(i).findViewById(R.id.eat_check);
-            if (check != null && check.isShown() && seen++ == n) {
-                check.performClick();
+        for (int i = 0; i < list.getCount(); i++) {
+            int child = i - list.getFirstVisiblePosition();
+            boolean laidOut = child >= 0 && child < list.getChildCount();
+            View view = laidOut ? list.getChildAt(child) : list.getAdapter().getView(i, null, list);
+            TextView name = view.findViewById(R.id.food_name);
+            // A laid-out section title may keep a recycled food name in its hidden part.
+            boolean food = name != null && (laidOut ? name.isShown() : name.getText().length() > 0);
+            if (food && seen++ == n) {
+                view.findViewById(R.id.eat_check).performClick();
                 AppHost.idle();
-                FoodCheckListData row = (FoodCheckListData) list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+                FoodCheckListData row = (FoodCheckListData) list.getItemAtPosition(i);
                 return row.getBabyFoodDetail().getBabyFoodInfo().getId();
             }
         }

@@ -61,22 +61,22 @@ public class FoodRulesTest {
         eat(1, 1);
         eat(3, 2);
         filter();
-        assertEquals("[米, 食パン, うどん, じゃがいも, さつまいも]", names(1, false).toString());
+        assertEquals("[米, じゃがいも, さつまいも, 食パン, うどん]", names(1, false).toString());
         filter(0);
         assertEquals("[米, じゃがいも, さつまいも]", names(1, false).toString());
         filter(1);
         assertEquals("[食パン, うどん]", names(1, false).toString());
         filter(0, 1);
-        assertEquals("[米, 食パン, うどん, じゃがいも, さつまいも]", names(1, false).toString());
+        assertEquals("[米, じゃがいも, さつまいも, 食パン, うどん]", names(1, false).toString());
         filter(5);
-        assertEquals("[食パン, うどん, さつまいも]", names(1, false).toString());
+        assertEquals("[さつまいも, 食パン, うどん]", names(1, false).toString());
         filter(6);
         assertEquals("[米]", names(1, false).toString());
         filter(6, 7);
         assertEquals("[米, じゃがいも]", names(1, false).toString());
         filter(0, 7);
         assertEquals("[じゃがいも]", names(1, false).toString());
-        assertEquals("[米, 食パン, うどん, じゃがいも, さつまいも]", names(1, true).toString());
+        assertEquals("[米, じゃがいも, さつまいも, 食パン, うどん]", names(1, true).toString());
     }
 
     @Test
