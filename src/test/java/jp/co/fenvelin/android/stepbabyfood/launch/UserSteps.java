@@ -2,7 +2,6 @@ package jp.co.fenvelin.android.stepbabyfood.launch;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -17,25 +16,20 @@ public final class UserSteps {
     }
 
     /**
-     * Taps the check mark of the n-th food row of the food list shown (laid out, or made by the list's adapter when
-     * the section titles push it below the screen); answers that food's master id.
+     * Taps the check mark of the n-th food row (type 1) of the food list shown, laid out or, below the screen, made by
+     * the list's adapter; answers that food's master id.
      */
     public static int checkFood(SplashActivity activity, int n) {
         ListView list = activity.findViewById(R.id.foodList);
         int seen = 0;
         for (int i = 0; i < list.getCount(); i++) {
+            FoodCheckListData row = (FoodCheckListData) list.getItemAtPosition(i);
+            if (row.getType() != 1 || seen++ != n) continue;
             int child = i - list.getFirstVisiblePosition();
-            boolean laidOut = child >= 0 && child < list.getChildCount();
-            View view = laidOut ? list.getChildAt(child) : list.getAdapter().getView(i, null, list);
-            TextView name = view.findViewById(R.id.food_name);
-            // A laid-out section title may keep a recycled food name in its hidden part.
-            boolean food = name != null && (laidOut ? name.isShown() : name.getText().length() > 0);
-            if (food && seen++ == n) {
-                view.findViewById(R.id.eat_check).performClick();
-                AppHost.idle();
-                FoodCheckListData row = (FoodCheckListData) list.getItemAtPosition(i);
-                return row.getBabyFoodDetail().getBabyFoodInfo().getId();
-            }
+            View view = child >= 0 && child < list.getChildCount() ? list.getChildAt(child) : list.getAdapter().getView(i, null, list);
+            view.findViewById(R.id.eat_check).performClick();
+            AppHost.idle();
+            return row.getBabyFoodDetail().getBabyFoodInfo().getId();
         }
         throw new AssertionError("no food row " + n);
     }
