@@ -69,10 +69,16 @@ class AllergyBanner {
                         val reader = BufferedReader(InputStreamReader(con.inputStream))
                         val sb = StringBuilder()
                         var line: String?
-                        while (reader.readLine().also { line = it } != null) {
-                            sb.append(line)
+                        try {
+                            while (reader.readLine().also { line = it } != null) {
+                                sb.append(line)
+                            }
+                        } catch (e: IOException) {
+                            con.disconnect()
+                            throw e
+                        } finally {
+                            reader.close()
                         }
-                        reader.close()
                         if (sb.toString().isNotEmpty()) {
                             result = sb.toString()
                         }
@@ -84,7 +90,7 @@ class AllergyBanner {
                 // Expected shape: an object whose "text" field is a string containing a JSON array
                 // of banner objects.
                 val json = JSONArray(obj.getString("text"))
-                json.getJSONObject(Random.nextInt(json.length()))
+                if (json.length() == 0) null else json.getJSONObject(Random.nextInt(json.length()))
             } catch (e: IOException) {
                 null
             } catch (e: JSONException) {
