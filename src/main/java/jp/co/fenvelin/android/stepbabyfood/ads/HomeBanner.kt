@@ -73,7 +73,7 @@ class HomeBanner {
         if (bannerInfo != null) return@launch
 
         bannerInfo = request(URL("https://ads.example/uploads/app_ads/step/step_ad_605.json")).await()
-        if (bannerInfo == null) return@launch
+        if (bannerInfo == null || bannerInfo!!.length() == 0) return@launch
 
         // Picks one entry at random from 0 until length. The same index is used later by the click
         // handler.
@@ -109,8 +109,10 @@ class HomeBanner {
     }
 
     private fun request(url: URL): Deferred<JSONArray?> = GlobalScope.async(Dispatchers.Default) {
+        var conn: HttpURLConnection? = null
+        var reader: BufferedReader? = null
         try {
-            val conn = url.openConnection() as HttpURLConnection
+            conn = url.openConnection() as HttpURLConnection
             conn.requestMethod = "GET"
             conn.connect()
 
@@ -118,7 +120,7 @@ class HomeBanner {
             // leads to a null result.
             var result: String? = ""
             if (conn.responseCode == HttpURLConnection.HTTP_OK) {
-                val reader = BufferedReader(InputStreamReader(conn.inputStream))
+                reader = BufferedReader(InputStreamReader(conn.inputStream))
                 val strBuilder = StringBuilder()
                 var line = reader.readLine()
                 while (line != null) {
@@ -144,6 +146,9 @@ class HomeBanner {
         } catch (e: JSONException) {
             // JSONオブジェクトの変換で例外が発生
 
+        } finally {
+            reader?.close()
+            conn?.disconnect()
         }
         return@async null
     }
