@@ -74,27 +74,33 @@ class HomeStockBanner {
             try {
                 val conn =
                     FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-                conn.requestMethod = "GET"
-                conn.connect()
                 var responseBody = StringBuilder()
-                if (conn.responseCode == HttpURLConnection.HTTP_OK) {
-                    // readLine drops line breaks, so the lines are joined without separators.
-                    val reader_br = BufferedReader(InputStreamReader(conn.inputStream))
-                    var line: String?
-                    while (true) {
-                        line = reader_br.readLine()
-                        if (line == null) break
-                        responseBody.append(line)
-                    }
-                    reader_br.close()
-                    val result = responseBody.toString()
-                    responseBody = StringBuilder()
-                    if (result.isNotEmpty()) {
-                        responseBody.append(result)
-                    }
+                try {
+                    conn.requestMethod = "GET"
+                    conn.connect()
+                    if (conn.responseCode == HttpURLConnection.HTTP_OK) {
+                        // readLine drops line breaks, so the lines are joined without separators.
+                        val reader_br = BufferedReader(InputStreamReader(conn.inputStream))
+                        var line: String?
+                        try {
+                            while (true) {
+                                line = reader_br.readLine()
+                                if (line == null) break
+                                responseBody.append(line)
+                            }
+                        } finally {
+                            reader_br.close()
+                        }
+                        val result = responseBody.toString()
+                        responseBody = StringBuilder()
+                        if (result.isNotEmpty()) {
+                            responseBody.append(result)
+                        }
 
+                    }
+                } finally {
+                    conn.disconnect()
                 }
-                conn.disconnect()
 
                 val jsonObject = JSONObject(responseBody.toString())
                 jsonArray = JSONArray(jsonObject.getString("text"))
