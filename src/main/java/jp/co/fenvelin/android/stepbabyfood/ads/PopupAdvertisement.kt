@@ -31,22 +31,27 @@ class PopupAdvertisement {
                 con.connect()
 
                 var result = ""
-                if (con.responseCode == HttpURLConnection.HTTP_OK) {
-                    val reader = BufferedReader(InputStreamReader(con.inputStream))
-                    val strBuilder = StringBuilder()
-                    var line = reader.readLine()
-                    while (line != null) {
-                        strBuilder.append(line)
-                        line = reader.readLine()
-                    }
-                    reader.close()
+                try {
+                    if (con.responseCode == HttpURLConnection.HTTP_OK) {
+                        val reader = BufferedReader(InputStreamReader(con.inputStream))
+                        val strBuilder = StringBuilder()
+                        try {
+                            var line = reader.readLine()
+                            while (line != null) {
+                                strBuilder.append(line)
+                                line = reader.readLine()
+                            }
+                        } finally {
+                            reader.close()
+                        }
 
-                    if (strBuilder.isNotEmpty()) {
-                        result = strBuilder.toString()
+                        if (strBuilder.isNotEmpty()) {
+                            result = strBuilder.toString()
+                        }
                     }
+                } finally {
+                    con.disconnect()
                 }
-
-                con.disconnect()
 
                 return@async JSONObject(result)
 
