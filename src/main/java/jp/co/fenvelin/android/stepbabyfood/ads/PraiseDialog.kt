@@ -324,7 +324,7 @@ class PraiseDialog : GA4Fragment() {
             shareIntent.setPackage(packageName)
         }
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(shareIntent)
     }
 
