@@ -87,12 +87,15 @@ public class PresentButton {
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                         StringBuilder sb = new StringBuilder();
-                        while (true) {
-                            String encoded = reader.readLine();
-                            if (encoded == null) break;
-                            sb.append(encoded);
+                        try {
+                            while (true) {
+                                String encoded = reader.readLine();
+                                if (encoded == null) break;
+                                sb.append(encoded);
+                            }
+                        } finally {
+                            reader.close();
                         }
-                        reader.close();
 
                         if (sb.toString().length() != 0) {
                             json = new JSONObject(sb.toString());
@@ -157,6 +160,8 @@ public class PresentButton {
                     e.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) connection.disconnect();
                 }
             }
         });
