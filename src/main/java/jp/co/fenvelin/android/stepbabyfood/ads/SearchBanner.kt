@@ -92,9 +92,10 @@ class SearchBanner {
      * JSONデータをリクエストします。
      */
     private fun request(url: URL): Deferred<JSONObject?> = GlobalScope.async(Dispatchers.Default){
+        var urlConnection: HttpURLConnection? = null
         try {
             //オブジェクトはっこう
-            val urlConnection = url.openConnection() as HttpURLConnection
+            urlConnection = url.openConnection() as HttpURLConnection
             //リクエストメソッドをGETに
             urlConnection.requestMethod = "GET"
             //接続
@@ -109,10 +110,13 @@ class SearchBanner {
                 )
                 val builder = StringBuilder()
                 var line: String?
-                while (lis.readLine().also { line = it } != null) {
-                    builder.append(line)
+                try {
+                    while (lis.readLine().also { line = it } != null) {
+                        builder.append(line)
+                    }
+                } finally {
+                    lis.close()
                 }
-                lis.close()
                 if (builder.toString().length != 0) {
                     jsonText = builder.toString()
                 }
@@ -124,11 +128,13 @@ class SearchBanner {
             // "text" holds a JSON array encoded as a string. One element is picked at random, e.g.
             // index 0, 1 or 2 for three entries.
             val text = JSONArray(json.getString("text"))
-            text.getJSONObject(Random.nextInt(text.length()))
+            if (text.length() == 0) null else text.getJSONObject(Random.nextInt(text.length()))
         } catch (e: IOException) {
             null
         } catch (e: JSONException) {
             null
+        } finally {
+            urlConnection?.disconnect()
         }
     }
 }
