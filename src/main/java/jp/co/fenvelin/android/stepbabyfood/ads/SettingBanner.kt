@@ -51,6 +51,10 @@ class SettingBanner {
 
         bannerInfo = request(URL("https://ads.example/uploads/app_ads/step/step_ad_603.json")).await()
         if (bannerInfo == null) return@launch
+        if (bannerInfo!!.length() == 0) {
+            bannerInfo = null
+            return@launch
+        }
 
         bannerIndex = Random.nextInt(bannerInfo!!.length())
         val title =
@@ -133,12 +137,16 @@ class SettingBanner {
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val reader = BufferedReader(InputStreamReader(connection.inputStream))
                 val stringBuilder = StringBuilder()
-                while (true) {
-                    val line = reader.readLine() ?: break
-                    // Lines are joined without separators before parsing.
-                    stringBuilder.append(line)
+                try {
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        // Lines are joined without separators before parsing.
+                        stringBuilder.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    connection.disconnect()
                 }
-                reader.close()
                 if (stringBuilder.isNotEmpty()) {
                     text = stringBuilder.toString()
                 }
