@@ -91,12 +91,16 @@ class SupportBanner {
                 // throws JSONException and the result is null.
                 if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                     val br = BufferedReader(InputStreamReader(conn.inputStream))
-                    while (true) {
-                        // Lines are joined without separators, which JSON tolerates as whitespace.
-                        val line = br.readLine() ?: break
-                        sb.append(line)
+                    try {
+                        while (true) {
+                            // Lines are joined without separators, which JSON tolerates as whitespace.
+                            val line = br.readLine() ?: break
+                            sb.append(line)
+                        }
+                    } finally {
+                        br.close()
+                        conn.disconnect()
                     }
-                    br.close()
                     if (sb.toString().isNotEmpty()) {
                         json = sb.toString()
                     }
@@ -106,6 +110,7 @@ class SupportBanner {
                 // The "text" field holds a JSON array encoded as a string, so it is parsed a
                 // second time.
                 val bannerJSONArray = JSONArray(rootJsonObj.getString("text"))
+                if (bannerJSONArray.length() == 0) return@async null
                 // Pick one banner at random from the list
                 return@async bannerJSONArray.getJSONObject(Random.nextInt(bannerJSONArray.length()))
             } catch (e: IOException) {
