@@ -224,11 +224,13 @@ public class PRAnalytics {
 
             @Override
             public void run() {
+                HttpURLConnection connection = null;
+                BufferedReader reader = null;
                 try {
                     URL url = new URL("https://www.google-analytics.com/collect");
                     // Wrapped so Firebase Performance records the request; the cast still holds
                     // for the wrapped connection.
-                    HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setDoInput(true);
@@ -239,13 +241,14 @@ public class PRAnalytics {
                     writer.close();
                     // レスポンス取得
                     int status = connection.getResponseCode();
-                    BufferedReader reader;
                     // A non-200 status reads the error stream so the connection can be drained and
                     // closed.
                     if (status == HttpURLConnection.HTTP_OK)
                         reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                    else
+                    else if (connection.getErrorStream() != null)
                         reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    else
+                        return;
                     // レスポンス読み込み
                     StringBuilder sb = new StringBuilder();
                     String line;
@@ -257,6 +260,17 @@ public class PRAnalytics {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
