@@ -17,7 +17,7 @@ public class MyRealmMigration implements RealmMigration {
         if (version <= 0) {
             Table table = realm.getTable(BabyFood.class);
             table.addColumn(ColumnType.INTEGER, "sortId");
-            table.convertColumnToNullable(table.getColumnIndex("eat_date"));
+            table.convertColumnToNullable(table.getColumnIndex("eatDate"));
             table.convertColumnToNullable(table.getColumnIndex("memo"));
             table.convertColumnToNullable(table.getColumnIndex("text"));
             version = 1;
