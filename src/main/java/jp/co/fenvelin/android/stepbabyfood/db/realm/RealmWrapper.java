@@ -877,12 +877,12 @@ public class RealmWrapper {
         realm.beginTransaction();
         BabyFood babyfood = realm.where(BabyFood.class).equalTo("id", id).findFirst();
 
-        // The row is removed and committed only when it was found. The returned object has been
-        // removed from the realm, so callers should only compare it with null.
+        // The row is removed only when it was found; the transaction is committed either way. The
+        // returned object has been removed from the realm, so callers should only compare it with null.
         if(babyfood != null){
             babyfood.removeFromRealm();
-            realm.commitTransaction();
         }
+        realm.commitTransaction();
         RealmWrapper.close(realm);
         return babyfood;
     }
