@@ -125,15 +125,22 @@ public class BabyFoodInfoDao {
 		
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
-		// Every row is deleted before inserting, so afterwards the table holds only the given
-		// list, and an empty list leaves it empty.
-		trancate(db);
+		// Every row is deleted before inserting in one transaction, so on success the table holds
+		// only the given list, and an empty list leaves it empty. A failed insert keeps the old rows.
 		long ret = 0;
+		db.beginTransaction();
 		try {
 			
+			trancate(db);
 			for (int i = 0; i < list.size(); i++) {
 				
-				insert(db, list.get(i));
+				if (insert(db, list.get(i)) == -1) {
+					ret = DBOpenHelper.DB_IOERROR;
+					break;
+				}
+			}
+			if (ret == 0) {
+				db.setTransactionSuccessful();
 			}
 			
 		} catch (SQLiteDiskIOException ex) {
@@ -151,6 +158,7 @@ public class BabyFoodInfoDao {
 			CommonUtils.showExceptionErrorMsg(context, ex.getMessage());
 			
 		} finally {
+			db.endTransaction();
 			db.close();
 		}
 		return ret;
