@@ -60,6 +60,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 		cursor.moveToFirst();
 		String result = cursor.getString(0);
 		boolean exists = result.equals("1");
+		cursor.close();
 		return exists;
 	}
 
