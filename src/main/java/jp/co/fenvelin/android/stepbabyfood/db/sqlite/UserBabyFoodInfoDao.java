@@ -233,7 +233,7 @@ public class UserBabyFoodInfoDao {
 		// delete after the local row is gone.
 		UserBabyFoodInfo userBabyFoodInfo = query(id);
 		int ret = delete(id);
-		if (isFireStoreBackup) {
+		if (isFireStoreBackup && userBabyFoodInfo != null) {
 			deleteToFireStore(userBabyFoodInfo.getFireStoreId());
 		}
 		return ret;
@@ -262,6 +262,7 @@ public class UserBabyFoodInfoDao {
 	public void trancate() {
 		SQLiteDatabase db = helper.getWritableDatabase();
 		db.delete("USER_BABY_FOOD_INFO_TBL", null, null);
+		db.close();
 	}
 
 	private void updateToFireStore(UserBabyFoodInfo q) {
