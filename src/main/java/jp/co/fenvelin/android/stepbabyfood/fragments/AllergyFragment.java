@@ -131,6 +131,7 @@ public class AllergyFragment extends Fragment {
         int currentPeriod = SharedPreferenceUtils.getInt(getActivity(), "current_period", 0);
         TypedArray typedArray = getActivity().getResources().obtainTypedArray(R.array.period_color);
         homeHeader.setBackgroundColor(typedArray.getColor(currentPeriod, 0));
+        typedArray.recycle();
     }
 
     public void refresh() {
