@@ -25,6 +25,7 @@ import jp.co.fenvelin.android.stepbabyfood.utils.IntentManager
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,6 +45,7 @@ class BackupFragment : GA4Fragment() {
 
     lateinit var binding: FragmentBackupBinding
     lateinit var progressDialog: ProgressDialog
+    private var backupJob: Job? = null
 
     /** レイアウト生成 */
     override fun onCreateView(
@@ -131,6 +133,13 @@ class BackupFragment : GA4Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        backupJob?.cancel()
+        backupJob = null
+        progressDialog.dismiss()
+        super.onDestroyView()
+    }
+
 
     /** バックアップを開始 */
     private fun startBackup() {
@@ -138,7 +147,7 @@ class BackupFragment : GA4Fragment() {
         // is enabled again on success or by showErrorDialog.
         binding.backup.isEnabled = false
 
-        GlobalScope.launch (Dispatchers.IO) {
+        backupJob = GlobalScope.launch (Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 progressDialog.show()
             }
