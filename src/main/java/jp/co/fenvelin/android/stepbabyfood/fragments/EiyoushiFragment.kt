@@ -68,10 +68,10 @@ class EiyoushiFragment : Hilt_EiyoushiFragment() {
 
     // ブロック後のこの画面を開いた場合を扱う
     private fun collectStateFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each return, so while the state is
             // false the limitation view event is logged again on every start, not once per screen.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 campaignViewModel.appliedCampaignState.collect {
                     // False means the campaign is not applied: show the limited layout and the
                     // overlay and hide the full answer.
