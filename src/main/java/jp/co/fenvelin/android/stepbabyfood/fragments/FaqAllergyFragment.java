@@ -45,9 +45,11 @@ public class FaqAllergyFragment extends Fragment {
     final FaqListFragment f = FaqListFragment.newInstance(faqCategory.getId(),
                                                           faqCategory.getTitle(),
                                                           2);
-    getLifecycleActivity().getSupportFragmentManager().beginTransaction()
-                          .add(R.id.faq_container, f)
-                          .commit();
+    if (getChildFragmentManager().findFragmentById(R.id.faq_container) == null) {
+      getChildFragmentManager().beginTransaction()
+                               .add(R.id.faq_container, f)
+                               .commit();
+    }
     return v;
   }
 
@@ -59,6 +61,7 @@ public class FaqAllergyFragment extends Fragment {
                                                    0);
     final TypedArray arr = getLifecycleActivity().getResources().obtainTypedArray(R.array.period_color);
     homeHeader.setBackgroundColor(arr.getColor(index, 0));
+    arr.recycle();
   }
 
   @OnClick(R.id.left_button)
