@@ -70,6 +70,7 @@ public class FaqDetailFragment extends Fragment {
     final TypedArray arr = getLifecycleActivity().getResources().obtainTypedArray(R.array.period_color);
     // The stored period indexes period_color directly and must be within its range.
     homeHeader.setBackgroundColor(arr.getColor(index, 0));
+    arr.recycle();
   }
 
   @OnClick(R.id.left_button)
