@@ -59,7 +59,7 @@ class FirstScreenSelectionFragment : Hilt_FirstScreenSelectionFragment() {
         super.onDestroy()
         val selectSupport = binding.selectSupportImage.isSelected
         // 提示表示の実行
-        if (!selectSupport) {
+        if (!selectSupport && !requireActivity().isChangingConfigurations) {
             // Reached for both the food-list and skip choices. If no fragment is tagged
             // food_check_list, nothing is shown.
             val fragment =
