@@ -132,11 +132,11 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
     }
 
     private fun collectStateFlow() {
-        lifecycleScope.launch {
-            // Collection restarts each time the fragment reaches STARTED. Every emission,
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection restarts each time the view reaches STARTED. Every emission,
             // including a repeat of the same value, reapplies the banner and sends another view
             // event.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 campaignViewModel.appliedCampaignState.collect {
                     onStateChangedAppliedCampaign(it)
                 }
@@ -477,7 +477,7 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
                 isNewValue = false
             }
         } else if (babyFoodInfo.eatDate == null) {
-            if (babyFoodInfo.emotion != mEmotionId || (babyFoodInfo.memo != null && babyFoodInfo.memo != binding.foodDetail.memo.text.toString()) || babyFoodInfo.memo == null && binding.foodDetail.memo.text.toString().isNotEmpty()) {
+            if (eatDate != null || babyFoodInfo.emotion != mEmotionId || (babyFoodInfo.memo != null && babyFoodInfo.memo != binding.foodDetail.memo.text.toString()) || babyFoodInfo.memo == null && binding.foodDetail.memo.text.toString().isNotEmpty()) {
                 SendPush.done(activity, mFood.babyFoodInfo.name, "MODIFIED")
             } else {
                 isNewValue = false
