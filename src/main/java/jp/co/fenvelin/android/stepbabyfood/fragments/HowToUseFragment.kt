@@ -175,16 +175,18 @@ class HowToUseFragment : Hilt_HowToUseFragment() {
                 )
             } else {
                 DoubleButton()
-                // This log call sits in composition, not in a click handler. It is sent each time
-                // this branch is composed.
-                ADEvent.ad_機能制限_view.sendLog(
-                    listOf(
-                        EventParamString(
-                            EventParamKey.DETAIL,
-                            HOW_TO_USE_APP
+                // This log call sits in composition, not in a click handler. It is sent once each
+                // time this branch enters the composition.
+                LaunchedEffect(Unit) {
+                    ADEvent.ad_機能制限_view.sendLog(
+                        listOf(
+                            EventParamString(
+                                EventParamKey.DETAIL,
+                                HOW_TO_USE_APP
+                            )
                         )
                     )
-                )
+                }
             }
         }
     }
