@@ -82,5 +82,6 @@ public class MarkFragment extends Fragment {
         // The index picks an entry of R.array.period_color; 0 (transparent) is used when that
         // entry holds no colour.
         homeHeader.setBackgroundColor(colors.getColor(currentPeriod,0));
+        colors.recycle();
     }
 }
