@@ -139,6 +139,7 @@ public class NavigationAllergyFragment extends Fragment {
         TypedArray colors = getLifecycleActivity().getResources().obtainTypedArray(R.array.period_color);
 
         homeHeader.setBackgroundColor(colors.getColor(currentPeriod,0));
+        colors.recycle();
     }
 
     /**
