@@ -159,6 +159,7 @@ class NavigationFoodListFragment : Fragment() {
             }
             // newInstance always stores this key, even for its NONE default. A fragment built
             // through newInstance therefore never reaches this point with a null value.
+            args.putSerializable(SCREEN_LINK_TYPE_KEY, ScreenLinkType.NONE)
             when (val screenLinkType: ScreenLinkType = serializable!!) {
                 ScreenLinkType.PRESENT -> {
                     showPresent(screenLinkType)
