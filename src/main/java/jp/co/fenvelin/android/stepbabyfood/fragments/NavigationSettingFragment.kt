@@ -117,7 +117,7 @@ class NavigationSettingFragment : GA4Fragment(), AdapterView.OnItemClickListener
         SettingBanner.createInstance(requireActivity(), banner)
 
         // 家族でのシェアから遷移してきた場合、家族でのシェア画面を開く
-        if (type == SettingMenuType.FAMILY_SHARE) {
+        if (savedInstanceState == null && type == SettingMenuType.FAMILY_SHARE) {
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, FamilyFragment.newInstance())
                 .addToBackStack(null)
@@ -245,7 +245,7 @@ class NavigationSettingFragment : GA4Fragment(), AdapterView.OnItemClickListener
      */
     private fun collectStateFlow() {
         // Only a true value acts; a later false does not bring the hidden item back.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             campaignViewModel.appliedCampaignState.collect { isApplied ->
                 if (isApplied) {
                     (binding.settingList.adapter as? SettingAdapter)?.hideSupportPlusItem(true)
