@@ -51,6 +51,8 @@ class NavigationSupportFragment: Hilt_NavigationSupportFragment() {
 
     private val campaignViewModel: CampaignViewModel by activityViewModels()
 
+    private var hasHandledLinkData = false
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -97,7 +99,10 @@ class NavigationSupportFragment: Hilt_NavigationSupportFragment() {
         }
 
         // リンク種別に応じた画面への遷移
-        moveToHandleLinkData()
+        if (savedInstanceState == null && !hasHandledLinkData) {
+            hasHandledLinkData = true
+            moveToHandleLinkData()
+        }
 
         // ViewModelのState更新の受け取り
         collectStateFlow()
@@ -159,10 +164,10 @@ class NavigationSupportFragment: Hilt_NavigationSupportFragment() {
      * ViewModelのState更新
      */
     private fun collectStateFlow() {
-        lifecycleScope.launch {
-            // This uses the fragment's lifecycle, not the view's, so binding can be null when it
-            // runs. That is why every view access is null-checked.
-            repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This uses the view's lifecycle, so it ends when the view is destroyed. Every view
+            // access is still null-checked.
+            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 // キャンペーンの表示切替
                 campaignViewModel.appliedCampaignState.collect{ isApplied ->
                     if (isApplied) {
