@@ -108,6 +108,7 @@ public class QAFragment extends Fragment {
         int period = SharedPreferenceUtils.getInt(getActivity(), "current_period", 0);
         TypedArray period_color = getActivity().getResources().obtainTypedArray(R.array.period_color);
         homeHeader.setBackgroundColor(period_color.getColor(period, 0));
+        period_color.recycle();
     }
 
     @OnClick(R.id.textView15)
