@@ -120,7 +120,7 @@ class SupportPlusFragment : Hilt_SupportPlusFragment() {
     private fun collectStateFlow() {
         // campaignViewModel is shared at activity scope. When another screen marks a campaign as
         // applied, this screen pops the activity's top back-stack entry.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             campaignViewModel.appliedCampaignState.collect { isApplied ->
                 if (isApplied) {
                     requireActivity().supportFragmentManager.popBackStack()
