@@ -97,10 +97,10 @@ class SupportWebViewFragment : Hilt_SupportWebViewFragment() {
 
     // region state flow
     private fun collectStateFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The block restarts on every return to STARTED, so onStart waits the full 5 seconds
             // again each time before any state is handled.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 campaignViewModel.appliedCampaignState
                     .onStart { delay(DELAY_SHOW_LIMITATION_TIME) }
                     .collect { onStateChangedAppliedCampaign(it) }
