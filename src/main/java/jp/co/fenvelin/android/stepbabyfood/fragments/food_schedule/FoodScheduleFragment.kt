@@ -47,7 +47,7 @@ class FoodScheduleFragment : Fragment() {
      * this screen is on top again. It reads binding, so it must be removed in onDestroyView.
      */
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
-        if (isScreenOnTop()) {
+        if (isScreenOnTop() && campaignViewModel.appliedCampaignState.value) {
             val currentItem = binding.viewPager.currentItem
             checkAndShowSchedule8monthDialog(FoodScheduleTabType.fromPosition(currentItem))
         }
@@ -172,8 +172,8 @@ class FoodScheduleFragment : Fragment() {
     }
 
     private fun collectStateFlow() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A StateFlow gives its current value to each new collector, so the adapter is
                 // rebuilt on every start while the campaign is applied.
                 campaignViewModel.appliedCampaignState.collect {
