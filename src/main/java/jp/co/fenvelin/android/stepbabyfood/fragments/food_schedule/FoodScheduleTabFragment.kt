@@ -138,7 +138,7 @@ class FoodScheduleTabFragment : Hilt_FoodScheduleTabFragment() {
 
         val inputStream = requireActivity().assets.open("schedule_message.json")
         val bufferedReader = BufferedReader(InputStreamReader(inputStream))
-        val jsonString = bufferedReader.readText()
+        val jsonString = bufferedReader.use { it.readText() }
 
         val type = object : TypeToken<MessageJsonData>() {}.type
         val result: MessageJsonData = Gson().fromJson(jsonString, type)
@@ -234,7 +234,7 @@ class FoodScheduleTabFragment : Hilt_FoodScheduleTabFragment() {
     }
 
     private fun collectStateFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while at least STARTED. Once a campaign is applied, an open
             // confirmation dialog is hidden.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -287,6 +287,8 @@ class FoodScheduleTabFragment : Hilt_FoodScheduleTabFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        confirmSupportPlusDialog?.dismiss()
+        confirmSupportPlusDialog = null
         _binding = null
     }
 
