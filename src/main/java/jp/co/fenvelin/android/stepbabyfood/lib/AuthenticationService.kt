@@ -66,7 +66,7 @@ object AuthenticationService {
             // Returns true only when the forced token refresh succeeded; the listeners above only
             // log.
             continuation.resume(task.isSuccessful)
-        }
+        } ?: continuation.resume(false)
     }
 
     /**
