@@ -17,7 +17,7 @@ class ChildrenCreateFailureListener(
         RecordLog.getInstance().sendForChildrenDocumentCreateFailed(
             "APP_DEV-4752",
             "バックアップ時にChildrenドキュメント作成失敗：addに失敗",
-            RuntimeException(),
+            RuntimeException(e),
             mamasUsersDocumentId,
             children.name,
             children.birthday,
