@@ -421,6 +421,11 @@ object FirestoreService {
         FirebaseFirestore.getInstance().collection(COLLECTION_FOODS).get()
                 .addOnSuccessListener { foods ->
                     val realm = Realm.getDefaultInstance()
+                    // 質問と回答はダウンロードした内容で置き換える
+                    realm.beginTransaction()
+                    realm.clear(FoodQuestionInfo::class.java)
+                    realm.clear(FoodAnswerInfo::class.java)
+                    realm.commitTransaction()
                     for (foodSnapshot in foods) {
                         foodSnapshot.apply {
                             val foodItem = FoodItem()
