@@ -31,6 +31,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import jp.co.fenvelin.android.stepbabyfood.core.data.EatFood;
 import jp.co.fenvelin.android.stepbabyfood.core.data.TodayHistoryData;
@@ -314,7 +316,9 @@ public class KNFirebaseUtil {
                     userFood.put("sortId", info.getSortid());
                     userFood.put("ownerId", mamasKey);
                     Log.d("saveUserFood", userFood.toString());
-                    DocumentReference documentReference = db.collection("UserFoods").document();
+                    DocumentReference documentReference = (info.getFireStoreId() != null && !info.getFireStoreId().isEmpty())
+                            ? db.collection("UserFoods").document(info.getFireStoreId())
+                            : db.collection("UserFoods").document();
                     documentReference.set(userFood);
                     String uId = documentReference.getId();
                     info.setFireStoreId(uId);
@@ -429,6 +433,12 @@ public class KNFirebaseUtil {
 
                 String childrenId = children.getFireStoreId();
                 if(childrenId == null){
+                    continue;
+                }
+
+                String historyFireStoreId = historyData.getFireStoreId();
+                if(historyFireStoreId != null && !historyFireStoreId.isEmpty()){
+                    db.collection("Children").document(childrenId).collection("History").document(historyFireStoreId).set(history);
                     continue;
                 }
 
@@ -771,7 +781,7 @@ public class KNFirebaseUtil {
                             public void onFailure(@NonNull Exception e) {
                                 RecordLog.getInstance().sendForChildrenDocumentCreateFailed("APP_DEV-4752",
                                         "共有元が子供を追加時にChildrenドキュメント作成失敗：addに失敗",
-                                        new RuntimeException(),
+                                        new RuntimeException(e),
                                         mamasKey,
                                         children.getName(),
                                         children.getBirthday(),
@@ -941,6 +951,11 @@ public class KNFirebaseUtil {
                 getUserSetting(context, userKey, new GetUserSettingListener() {
                     @Override
                     public void onSuccess(JSONObject userSettingJson) {
+
+                        if (userSettingJson == null) {
+                            listener.onSuccess();
+                            return;
+                        }
 
                         try {
                             // A missing selectedChild throws before notification_enabled is saved.
@@ -1132,14 +1147,18 @@ public class KNFirebaseUtil {
 
     private static void restoreBabyFoodsFromFireStore(final Context context, final RestoreListener listener){
 
+        final AtomicInteger pending = new AtomicInteger(1);
+        final AtomicBoolean finished = new AtomicBoolean(false);
+
         for(ChildrenTemp children : RealmWrapper.selectAllChildren(context, false)){
 
 
             String childrenId = children.getFireStoreId();
             if (childrenId == null || childrenId.isEmpty()){
-                listener.onSuccess();
                 continue;
             }
+
+            pending.incrementAndGet();
 
             Log.d("**debug", "restoreBabyFoodsFromFireStore childrenId : " + childrenId);
 
@@ -1169,18 +1188,24 @@ public class KNFirebaseUtil {
                                 RealmWrapper.commitTransaction(realm);
                                 RealmWrapper.close(realm);
 
-                                listener.onSuccess();
+                                if (pending.decrementAndGet() == 0 && finished.compareAndSet(false, true)) {
+                                    listener.onSuccess();
+                                }
 
                             } else {
                                 Log.d("error", "Error getting documents: ", task.getException());
-                                listener.onFailure(task.getException().getMessage());
+                                if (finished.compareAndSet(false, true)) {
+                                    listener.onFailure(task.getException().getMessage());
+                                }
                             }
                         }
                     });
 
         }
 
-        listener.onSuccess();
+        if (pending.decrementAndGet() == 0 && finished.compareAndSet(false, true)) {
+            listener.onSuccess();
+        }
 
     }
 
@@ -1188,14 +1213,13 @@ public class KNFirebaseUtil {
     /**
      * Records are stored under the document id of their food, so a record's id is matched against
      * each merged food's Firestore id. This returns that food's local id, or -1 when none matches.
-     * An entry whose Firestore id is null throws NullPointerException if it is reached before a
-     * match.
+     * An entry whose Firestore id is null never matches.
      */
     private static int getFoodId(QueryDocumentSnapshot document, List<BabyFoodInfo> babyFoodInfoList) {
 
         for(BabyFoodInfo babyFoodInfo : babyFoodInfoList) {
 
-            if (babyFoodInfo.getFireStoreId().equals(document.getId())){
+            if (document.getId().equals(babyFoodInfo.getFireStoreId())){
 
                 return babyFoodInfo.getId();
 
@@ -1374,7 +1398,7 @@ public class KNFirebaseUtil {
 
     /**
      * This does not delete the local record. It resets it to no date, emotion 0 and an empty memo.
-     * An entry with a null Firestore id throws before a match is found.
+     * An entry with a null Firestore id never matches.
      */
     public static void deleteFromServer(Context context, QueryDocumentSnapshot document, List<BabyFoodInfo> babyFoodInfoList){
 
@@ -1382,7 +1406,7 @@ public class KNFirebaseUtil {
 
         for(BabyFoodInfo babyFoodInfo : babyFoodInfoList) {
 
-            if (babyFoodInfo.getFireStoreId().equals(document.getId())){
+            if (document.getId().equals(babyFoodInfo.getFireStoreId())){
 
                 foodId = babyFoodInfo.getId();
                 break;
@@ -1923,13 +1947,14 @@ public class KNFirebaseUtil {
 
                                                 @Override
                                                 public void onFailure(String errorMessage) {
-
+                                                    listener.onFailure(errorMessage);
                                                 }
                                             });
 
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            listener.onFailure(e.getMessage());
                                         }
 
 
