@@ -37,12 +37,14 @@ suspend fun restoreFromFirestoreForFamily(
         if (!FirestoreService.restoreRecords(context, documentIdToIdMap, childrenId)) {
             listener.onFailure("Family Records restore failed.")
             scope.cancel()
+            return
         }
 
         // TodayHistoryの取得
         if (!FirestoreService.restoreTodayHistory(context, childrenId)) {
             listener.onFailure("Family History restore failed.")
             scope.cancel()
+            return
         }
     }
 }
@@ -64,6 +66,7 @@ suspend fun CoroutineScope.restoreFromFirestoreForFamily(
     if (!isSetCustomClaim) {
         listener.onFailure(error = "Family Authentication setCustomClaim failed.")
         cancel()
+        return
     }
 
     //2.認証キーのリフレッシュを行う
@@ -72,6 +75,7 @@ suspend fun CoroutineScope.restoreFromFirestoreForFamily(
     if (!isRefreshed) {
         listener.onFailure(error = "Family Authentication refreshAuth failed.")
         cancel()
+        return
     }
 
     //3. ChildrenDocument IDの一括データ取得をする
