@@ -2,6 +2,8 @@ package jp.co.fenvelin.android.stepbabyfood.managers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -20,9 +22,12 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
@@ -75,6 +80,9 @@ public class DataSync {
     private ListenerRegistration monitoringUserFoodRegistration;
     private ListenerRegistration monitoringRecordRegistration;
     private ListenerRegistration monitoringUserSettingRegistration;
+    private final List<ListenerRegistration> monitoringRecordRegistrations = new ArrayList<>();
+    private final List<ListenerRegistration> monitoringHistoryRegistrations = new ArrayList<>();
+    private static final ExecutorService recordExecutor = Executors.newSingleThreadExecutor();
 
     /** コールバック：情報同期の進捗 */
     public interface OnSyncListener {
@@ -396,7 +404,7 @@ public class DataSync {
                                     // inserted a second time.
                                     UserBabyFoodInfo babyFoodInfo = dao.query(dc.getDocument().getId());
                                     if (babyFoodInfo != null) {
-                                        return;
+                                        break;
                                     }
 
                                     foodInfo.setName(document.getString("name"));
@@ -481,6 +489,7 @@ public class DataSync {
      */
     private void monitoringRecords() {
         CollectionReference recordsRef;
+        removeRegistrations(monitoringRecordRegistrations);
 
         // Registers one listener on Children/{id}/Records for each local child that has a
         // Firestore id. Children with an empty or null id are skipped.
@@ -506,7 +515,7 @@ public class DataSync {
 
                             // Applying the changes runs on a separate thread so the snapshot
                             // callback is not held up by local writes.
-                            new Thread(new Runnable() {
+                            recordExecutor.execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     for (DocumentChange dc : value.getDocumentChanges()) {
@@ -525,27 +534,29 @@ public class DataSync {
                                             KNFirebaseUtil.deleteFromServer(context, dc.getDocument(), babyFoodInfoList);
                                         }
                                     }
+                                    // Only a snapshot that carries changes triggers the merge, the refresh
+                                    // broadcast and the praise check, after its changes are written.
+                                    if (value.getDocumentChanges().size() != 0) {
+                                        new Handler(Looper.getMainLooper()).post(() -> {
+                                            // 同期処理（ベビーフード）
+                                            BabyFoodInfoManager.createMergeBabyFoodInfo(context);
+
+                                            // 更新通知
+                                            Intent intent = new Intent();
+                                            intent.setAction("ACTION_REFRESH_RECEIVE");
+                                            Log.d("plusr", "send refresh from sync record");
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+
+                                            // Notifies every registered PraiseCheckManager receiver.
+                                            PraiseCheckManager.send(context);
+                                        });
+                                    }
                                 }
-                            }).start();
-                            // Only a snapshot that carries changes triggers the merge, the refresh
-                            // broadcast and the praise check.
-                            if (value.getDocumentChanges().size() != 0) {
-
-                                // 同期処理（ベビーフード）
-                                BabyFoodInfoManager.createMergeBabyFoodInfo(context);
-
-                                // 更新通知
-                                Intent intent = new Intent();
-                                intent.setAction("ACTION_REFRESH_RECEIVE");
-                                Log.d("plusr", "send refresh from sync record");
-                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-
-                                // Notifies every registered PraiseCheckManager receiver.
-                                PraiseCheckManager.send(context);
-                            }
+                            });
                         }
                     }
                 });
+                monitoringRecordRegistrations.add(monitoringRecordRegistration);
             }
         }
     }
@@ -557,6 +568,7 @@ public class DataSync {
      */
     private void monitoringHistories() {
         CollectionReference historyRef;
+        removeRegistrations(monitoringHistoryRegistrations);
         List<ChildrenTemp> childrenTempList = RealmWrapper.selectAllChildren(context, false);
         for (ChildrenTemp children : childrenTempList) {
             String childrenId = children.getFireStoreId();
@@ -574,7 +586,7 @@ public class DataSync {
                         for (DocumentChange documentChange : value.getDocumentChanges()) {
                             // Entityに格納
                             TodayHistoryEntity entity = getHistoryEntity(documentChange.getDocument(), children, childrenId);
-                            if (entity == null) return;
+                            if (entity == null) continue;
                             if (documentChange.getType() == DocumentChange.Type.ADDED) {
                                 new TodayHistoryRepository(context).insertFromDataSync(entity);
                             } else if (documentChange.getType() == DocumentChange.Type.MODIFIED) {
@@ -585,6 +597,7 @@ public class DataSync {
                         }
                     }
                 });
+                monitoringHistoryRegistrations.add(monitoringHistoryRegistration);
             }
         }
     }
@@ -611,33 +624,50 @@ public class DataSync {
         if (monitoringHistoryRegistration != null) {
             monitoringHistoryRegistration.remove();
         }
+        removeRegistrations(monitoringRecordRegistrations);
+        removeRegistrations(monitoringHistoryRegistrations);
+    }
+
+    private void removeRegistrations(List<ListenerRegistration> registrations) {
+        for (ListenerRegistration registration : registrations) {
+            registration.remove();
+        }
+        registrations.clear();
     }
 
 
     /**
      * Fetches every child's History once and writes each document with updateFromDataSync. Success
-     * is reported when the fetch for the last child in the list completes. A failed fetch reports
-     * false once for each failing child.
+     * is reported once the fetches for all children with a Firestore id have completed. A failed
+     * fetch reports false once for each failing child.
      */
     public void todayHistorySync(DataSync.OnSyncListener listener) {
-        // A one-element array lets the lambda capture a value. ix copies the 1-based position of
-        // each child. For example, with three children, only the callback whose ix is 3 reports
-        // success.
+        // A one-element array lets the lambda capture a value. i counts the fetches still pending,
+        // and the callback that brings it to zero reports success.
         final int[] i = {0};
         List<ChildrenTemp> childrenTempList = RealmWrapper.selectAllChildren(context, false);
         for (ChildrenTemp children : childrenTempList) {
-            i[0]++;
+            if (!TextUtils.isEmpty(children.getFireStoreId())) {
+                i[0]++;
+            }
+        }
+        if (i[0] == 0) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onSyncFinished(true));
+            return;
+        }
+        for (ChildrenTemp children : childrenTempList) {
             String childrenId = children.getFireStoreId();
-            final int[] ix = {i[0]};
             if (!TextUtils.isEmpty(childrenId)) {
                 db.collection("Children").document(childrenId).collection("History").get().addOnCompleteListener(task -> {
+                    if (!task.isSuccessful()) return;
                     for (DocumentSnapshot document : task.getResult().getDocuments()) {
                         // Entityに格納
                         TodayHistoryEntity entity = getHistoryEntity(document, children, childrenId);
-                        if (entity == null) return;
+                        if (entity == null) continue;
                         new TodayHistoryRepository(context).updateFromDataSync(entity);
                     }
-                    if (childrenTempList.size() == ix[0]) {
+                    i[0]--;
+                    if (i[0] == 0) {
                         listener.onSyncFinished(true);
                     }
                 }).addOnFailureListener(e -> listener.onSyncFinished(false));
