@@ -69,23 +69,23 @@ data class MonthAgedFoodGraphModel(
     }
 
     /**
-     * If all four counts are 0, getGraphMaxCount returns 0 and this division throws
-     * ArithmeticException. The same holds for the three methods below.
+     * If all four counts are 0, getGraphMaxCount returns 0, the divisor is taken as 1 and the
+     * height is 0. The same holds for the three methods below.
      */
     fun getSourceEnergyEatCountHeight(context: Context) : Int {
-        return getTargetSize(context, GRAPH_LINE_HEIGHT - GRAPH_BOTTOM_LINE_MARGIN).times(sourceEnergyEatCount).div(getGraphMaxCount())
+        return getTargetSize(context, GRAPH_LINE_HEIGHT - GRAPH_BOTTOM_LINE_MARGIN).times(sourceEnergyEatCount).div(getGraphMaxCount().coerceAtLeast(1))
     }
 
     fun getProteinSourceEatCountHeight(context: Context) : Int {
-        return getTargetSize(context, GRAPH_LINE_HEIGHT - GRAPH_BOTTOM_LINE_MARGIN).times(proteinSourceEatCount).div(getGraphMaxCount())
+        return getTargetSize(context, GRAPH_LINE_HEIGHT - GRAPH_BOTTOM_LINE_MARGIN).times(proteinSourceEatCount).div(getGraphMaxCount().coerceAtLeast(1))
     }
 
     fun getVitaminMineralSourceEatCountHeight(context: Context) : Int {
-        return getTargetSize(context, GRAPH_LINE_HEIGHT - GRAPH_BOTTOM_LINE_MARGIN).times(vitaminMineralSourceEatCount).div(getGraphMaxCount())
+        return getTargetSize(context, GRAPH_LINE_HEIGHT - GRAPH_BOTTOM_LINE_MARGIN).times(vitaminMineralSourceEatCount).div(getGraphMaxCount().coerceAtLeast(1))
     }
 
     fun getOtherSourceEatCountHeight(context: Context) : Int {
-        return getTargetSize(context, GRAPH_LINE_HEIGHT - GRAPH_BOTTOM_LINE_MARGIN).times(otherSourceEatCount).div(getGraphMaxCount())
+        return getTargetSize(context, GRAPH_LINE_HEIGHT - GRAPH_BOTTOM_LINE_MARGIN).times(otherSourceEatCount).div(getGraphMaxCount().coerceAtLeast(1))
     }
 
 //  月齢の文字列を整形
