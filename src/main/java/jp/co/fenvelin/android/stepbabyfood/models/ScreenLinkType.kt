@@ -60,6 +60,7 @@ enum class ScreenLinkType(val screen: String, val titleRes: Int, var url: String
         fun of(deepLink: Uri?): ScreenLinkType {
             return deepLink?.let {
                 val screenName = deepLink.getQueryParameter("screen")
+                PRESENT.url = ""
                 it.getQueryParameter("web")?.let { webUrl ->
                     PRESENT.apply {
                         url = webUrl
