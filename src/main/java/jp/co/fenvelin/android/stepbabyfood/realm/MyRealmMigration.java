@@ -17,7 +17,7 @@ public class MyRealmMigration implements RealmMigration {
             // migrate from version 0 to 1
             Table babyFoodTable = realm.getTable(BabyFood.class);
             babyFoodTable.addColumn(ColumnType.INTEGER, "sortId");
-            babyFoodTable.convertColumnToNullable(babyFoodTable.getColumnIndex("eat_date"));
+            babyFoodTable.convertColumnToNullable(babyFoodTable.getColumnIndex("eatDate"));
             babyFoodTable.convertColumnToNullable(babyFoodTable.getColumnIndex("memo"));
             babyFoodTable.convertColumnToNullable(babyFoodTable.getColumnIndex("text"));
             oldVersion = 1;
