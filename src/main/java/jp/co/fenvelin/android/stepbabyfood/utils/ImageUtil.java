@@ -140,7 +140,7 @@ public class ImageUtil {
             ContentValues values = new ContentValues();
             ContentResolver resolver = activity.getContentResolver();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.Media.RELATIVE_PATH, saveDir);
             // IS_PENDING 1 keeps the new entry hidden from other apps until it is cleared below,
             // after the bitmap is written.
@@ -158,7 +158,15 @@ public class ImageUtil {
 
             if (outputStream != null) {
                 //pngで保存
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                } finally {
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
                 resolver.update(uri, values, null, null);
             } else {
@@ -170,7 +178,15 @@ public class ImageUtil {
                 FileOutputStream fos;
                 // false means an existing file at this path is overwritten.
                 fos = new FileOutputStream(file, false);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                } finally {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
 
                 // Registers the written file with MediaStore so it appears in the gallery.
                 uri = reflectPictureOnDB(activity, file.getPath());
@@ -195,7 +211,7 @@ public class ImageUtil {
         ContentValues values = new ContentValues();
         ContentResolver resolver = activity.getContentResolver();
 
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         // "_data" is the MediaStore column holding the file's absolute path.
         values.put("_data", filePath);
 
