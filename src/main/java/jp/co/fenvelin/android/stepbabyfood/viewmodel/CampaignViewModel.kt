@@ -80,6 +80,12 @@ class CampaignViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        // SharedPreferenceのリスナーを解除
+        getApplication<Application>().applicationContext.getSharedPreferences("echoframe", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this)
+        super.onCleared()
+    }
+
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (key == "is_applied_campaign") {
             val isApplied = sharedPreferences.getBoolean(key, false)
