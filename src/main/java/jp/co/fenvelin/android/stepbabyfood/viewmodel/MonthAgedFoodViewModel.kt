@@ -149,6 +149,7 @@ class MonthAgedFoodViewModel : ViewModel() {
         // This runs on the scope's main dispatcher, so the value is set directly rather than
         // posted.
         monthAgedList.value = tempMonthAgedFoodGraphModels
+        loading.postValue(false)
     }
 
     /**
