@@ -64,6 +64,12 @@ class UserSettingViewModel @Inject constructor(
         currentChildID = MutableLiveData(childID)
     }
 
+    override fun onCleared() {
+        MyApplication.instance!!.getSharedPreferences("echoframe", 0)
+            .unregisterOnSharedPreferenceChangeListener(this)
+        super.onCleared()
+    }
+
     override fun onSharedPreferenceChanged(pref: SharedPreferences, key: String?) {
         key?.let {
             when (it) {
