@@ -16,8 +16,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
+import jp.co.fenvelin.android.stepbabyfood.BuildConfig;
 import jp.co.fenvelin.android.stepbabyfood.db.sharedpreference.KnpAppUserInfoPref;
 import jp.co.fenvelin.android.stepbabyfood.repository.SharedPreferenceRepository;
 
@@ -58,8 +60,8 @@ public class PRWebView extends WebView {
             getSettings().setUserAgentString(useragent+" MamabKey/" + mamabKey+"; MamabApp/step; MamabFamilyShare/"+shareMode+";");
         }
 
-        //WebViewのデバッグを有効にする
-        setWebContentsDebuggingEnabled(true);
+        //デバッグビルドの場合のみWebViewのデバッグを有効にする
+        setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
 
         this.setWebViewClient(new PRWebViewClient());
         this.setWebChromeClient(new WebChromeClient(){
@@ -93,7 +95,7 @@ public class PRWebView extends WebView {
 
     private class PRWebViewClient extends WebViewClient {
 
-        private final Map<String, String> appList = new HashMap<String, String>() {
+        private final Map<String, String> appList = new LinkedHashMap<String, String>() {
             {
                 put("https://media.lornelio.jp/app_market?name=ninshin", "jp.co.fenvelin.android.ninshin");
                 put("https://media.lornelio.jp/app_market?name=jintsu", "jp.co.fenvelin.android.jintsu");
