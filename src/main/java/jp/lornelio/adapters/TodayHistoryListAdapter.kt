@@ -109,7 +109,9 @@ class TodayHistoryListAdapter(private val context: Context,
         data.babyStep?.let {
             // babyStep is used as an index into the period_color array; 0 is the fallback color
             // when that entry has no color.
-            holder.babyStep.setBackgroundColor(context.resources.obtainTypedArray(R.array.period_color).getColor(it,0))
+            val periodColors = context.resources.obtainTypedArray(R.array.period_color)
+            holder.babyStep.setBackgroundColor(periodColors.getColor(it,0))
+            periodColors.recycle()
         } ?: run {
             holder.babyStep.setBackgroundColor(Color.TRANSPARENT)
         }
@@ -141,7 +143,8 @@ class TodayHistoryListAdapter(private val context: Context,
         val itemAboveCalendar = Calendar.getInstance()
         itemAboveCalendar.timeInMillis = itemList[position - 1].eatDate ?: System.currentTimeMillis()
 
-        // Only the MONTH field is compared.
-        return itemCalendar.get(Calendar.MONTH) != itemAboveCalendar.get(Calendar.MONTH)
+        // The YEAR and MONTH fields are compared.
+        return itemCalendar.get(Calendar.MONTH) != itemAboveCalendar.get(Calendar.MONTH) ||
+                itemCalendar.get(Calendar.YEAR) != itemAboveCalendar.get(Calendar.YEAR)
     }
 }
