@@ -76,9 +76,9 @@ class PraiseListDialog : GA4Fragment() {
 
         binding.list.adapter = adapter
 
-        // This checks the full list, not the adapter. With entries but no timing reached, the list
-        // is empty and the guidance stays hidden.
-        if (list.isEmpty()){
+        // This checks the adapter, not the full list. With entries but no timing reached, the list
+        // is empty and the guidance is shown.
+        if (adapter.items.isEmpty()){
             binding.guidanceListEmpty.visibility = View.VISIBLE
         }else {
             binding.guidanceListEmpty.visibility = View.GONE
