@@ -62,9 +62,9 @@ class SelectUnitDialog(val listener: OnSelectItemListener) : DialogFragment() {
     }
 
     private fun observe() {
-        // Observes with the activity's lifecycle, so updates can arrive after this fragment is
-        // detached; the isAdded check stops requireActivity() from throwing then.
-        model.unitItems.observe(requireActivity(), { items ->
+        // Observes with this fragment's lifecycle; the isAdded check stops requireActivity() from
+        // throwing if an update arrives while the fragment is not added.
+        model.unitItems.observe(this, { items ->
             if (!isAdded) {
                 return@observe
             }
