@@ -314,7 +314,7 @@ class BottomNavigationFragment : Hilt_BottomNavigationFragment() {
                 .commit()
         }
 
-        bottomNavigationViewModel.selectedTab.observe(requireActivity()) {
+        bottomNavigationViewModel.selectedTab.observe(viewLifecycleOwner) {
             // Only the Support selection switches tabs. Any other value is ignored here.
             if (it == BottomNavigationTabSelectionType.Support) {
                 binding.menu03.performClick()
@@ -323,11 +323,11 @@ class BottomNavigationFragment : Hilt_BottomNavigationFragment() {
 
         // Each emission adds another selection screen over the content and pushes it on the back
         // stack.
-        bottomNavigationViewModel.showFirstScreenSelection.observe(requireActivity()) {
+        bottomNavigationViewModel.showFirstScreenSelection.observe(viewLifecycleOwner) {
             showFirstSelectionScreen()
         }
 
-        bottomNavigationViewModel.showInAppReviewAfterPraiseDialog.observe(requireActivity()) { count ->
+        bottomNavigationViewModel.showInAppReviewAfterPraiseDialog.observe(viewLifecycleOwner) { count ->
             InAppReview.show(requireActivity()) {
                 Logger.debug("in-app review after praise dialog: $count")
             }
@@ -493,13 +493,14 @@ class BottomNavigationFragment : Hilt_BottomNavigationFragment() {
                 // cleared. The alert is posted to the main thread because this block runs on the
                 // IO dispatcher.
                 if (!backedUp) {
-                    SharedPreferenceUtils.saveBoolean(this@BottomNavigationFragment.context, "is_backup_first", false)
+                    SharedPreferenceUtils.saveBoolean(context, "is_backup_first", false)
                     SharedPreferenceUtils.saveBoolean(
-                        this@BottomNavigationFragment.context,
+                        context,
                         "backup_status",
                         false
                     )
                     Handler(Looper.getMainLooper()).post {
+                        if (!isAdded || view == null) return@post
                         val message = getString(R.string.family_share_backup_error_message)
                         this@BottomNavigationFragment.showAlertDialog(
                             null,
