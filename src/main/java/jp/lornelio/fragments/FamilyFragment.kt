@@ -122,8 +122,9 @@ class FamilyFragment : GA4Fragment() {
     private fun init() {
         //バックアップ
         dialog.show(R.string.family_progress_message_init)
-        // The flag is set before the backup starts, so reopening the screen skips it. Only
-        // initError sets it back to false, so after a failure the next start runs the backup
+        val appContext = requireContext().applicationContext
+        // The flag is set before the backup starts, so reopening the screen skips it. Every
+        // error path sets it back to false, so after a failure the next start runs the backup
         // again.
         SharedPreferenceUtils.saveBoolean(
             context, "is_backup_first", true
@@ -147,7 +148,10 @@ class FamilyFragment : GA4Fragment() {
                     if (isRefreshToken && isSetCustomClaim) {
                         // The fragment may have been detached while the IO work ran. Without a
                         // context the backup is not started.
-                        val context = context ?: return@launch
+                        val context = context ?: run {
+                            SharedPreferenceUtils.saveBoolean(appContext, "is_backup_first", false)
+                            return@launch
+                        }
                         KNFirebaseUtil.backupToFireStore(
                             context,
                             object : KNFirebaseUtil.BackupListener {
@@ -183,7 +187,7 @@ class FamilyFragment : GA4Fragment() {
                                             dialog.dismiss()
                                             initError(it)
                                         }
-                                    }
+                                    } ?: SharedPreferenceUtils.saveBoolean(appContext, "is_backup_first", false)
                                 }
 
                                 override fun onStart() {
@@ -195,7 +199,7 @@ class FamilyFragment : GA4Fragment() {
                                 dialog.dismiss()
                                 initError(context)
                             }
-                        }
+                        } ?: SharedPreferenceUtils.saveBoolean(appContext, "is_backup_first", false)
                     }
                 }
             }
@@ -206,7 +210,7 @@ class FamilyFragment : GA4Fragment() {
                         dialog.dismiss()
                         initError(context)
                     }
-                }
+                } ?: SharedPreferenceUtils.saveBoolean(appContext, "is_backup_first", false)
             }
         })
     }
@@ -352,7 +356,7 @@ class FamilyFragment : GA4Fragment() {
         AlertDialog.Builder(context)
             .setMessage(R.string.family_error_get_invite_code_dialog_message)
             .setPositiveButton(R.string.dialog_retry) { _, _ ->
-                getInviteCode()
+                show()
             }
             .setNegativeButton(R.string.dialog_cancel) { _, _ ->
                 activity?.supportFragmentManager?.popBackStack()
@@ -362,6 +366,7 @@ class FamilyFragment : GA4Fragment() {
 
     private fun getFamily(mamaKey: String) {
         // The registration is stored so onDetach can remove it.
+        monitoringFamilyRegistration?.remove()
         monitoringFamilyRegistration = KNFirebaseUtil.monitoringFamiliesForMamas(
             mamaKey,
             object : KNFirebaseUtil.MonitoringFamiliesForMamasListener {
