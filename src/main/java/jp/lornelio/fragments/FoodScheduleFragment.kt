@@ -68,6 +68,7 @@ class FoodScheduleFragment : Fragment() {
             // This is the outer period `position`; the lambda above shadows the name only inside
             // itself.
             view.findViewById<TabLayout>(R.id.tab_layout).setSelectedTabIndicatorColor(typedArray.getColor(position, 0))
+            typedArray.recycle()
 
             val currentChildrenId = SharedPreferenceUtils.getInt(requireActivity(), "current_selected_children_id", 0)
             val shownChildrenList = SharedPreferenceUtils.getInts(requireActivity(), "shown_eight_month_schedule_children_list")
@@ -127,7 +128,7 @@ class FoodScheduleFragment : Fragment() {
             // Other periods show one schedule fragment instead of the tabbed pager.
             requireView().findViewById<FrameLayout>(R.id.schedule_container).visibility = View.VISIBLE
 
-            requireActivity().supportFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                     .replace(R.id.schedule_container, ScheduleAdapterFragment.newInstance(), null)
                     .commit()
         }
