@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.Unbinder
 
 import java.util.Collections
 
@@ -56,6 +57,7 @@ class HistoryFragment : Fragment() {
     lateinit var bannerStock: ImageView
 
     var rootView: View? = null
+    private var unbinder: Unbinder? = null
 
     var category1IsShow = true
     var category2IsShow = true
@@ -66,14 +68,14 @@ class HistoryFragment : Fragment() {
     // BroadcastReceiver
     val refreshReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            refresh()
+            if (view != null) refresh()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(layoutId, container, false)
         // Views must be bound before refresh touches them.
-        ButterKnife.bind(this, rootView!!)
+        unbinder = ButterKnife.bind(this, rootView!!)
 
         val adapter = HistoryAdapter()
         adapter.setListener(object : HistoryAdapter.Listener {
@@ -102,6 +104,13 @@ class HistoryFragment : Fragment() {
         refresh()
         HomeStockBanner.createInstance(activity!!, bannerStock)
         return rootView
+    }
+
+    override fun onDestroyView() {
+        unbinder?.unbind()
+        unbinder = null
+        rootView = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
