@@ -32,9 +32,6 @@ import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.SettingChildViewModel
 import jp.lornelio.repositories.PresentListRepository
 import jp.lornelio.viewmodels.PresentListViewModel
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /*
  * メインフラグメント
@@ -93,7 +90,7 @@ class MainFragment : Fragment() {
             args.putBoolean(ISFIRSTBOOT, isFirstBoot)
             // When url is null the key is left out of the bundle.
             url?.let {
-                args.putString(URL, url)
+                args.putString("zenpre", url)
             }
             fragment.arguments = args
             return fragment
@@ -312,10 +309,11 @@ class MainFragment : Fragment() {
         if(activity != null) {
             if (showUpdateNotifyIfNeeded()) {
                 // Waits 700 ms before adding the update notice.
-                GlobalScope.launch {
-                    delay(700)
-                    showUpdateNotify()
-                }
+                Handler().postDelayed({
+                    if (isAdded && !isStateSaved) {
+                        showUpdateNotify()
+                    }
+                }, 700)
 
             }
         }
