@@ -27,7 +27,7 @@ class MeyasuFragment : Fragment() {
     private val viewModel by createViewModelLazy(
         SettingChildViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelProviderFactory }
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
     @BindView(R.id.check_image)
