@@ -107,9 +107,9 @@ class SelectUnitFragment : GA4Fragment() {
      * 量の単位リストを監視し、読み込む
      */
     private fun observe() {
-        // Observed with the activity as owner, so callbacks can still arrive after this fragment
-        // is removed; the isAdded check drops those.
-        model.unitItems.observe(requireActivity(), Observer { unitItems ->
+        // Observed with the view's lifecycle as owner, so the observer is removed when the view
+        // is destroyed; the isAdded check drops any callback that arrives while detached.
+        model.unitItems.observe(viewLifecycleOwner, Observer { unitItems ->
             if (!isAdded) {
                 return@Observer
             }
@@ -153,7 +153,9 @@ class SelectUnitFragment : GA4Fragment() {
         }
         binding.editUnit.setOnKeyListener { _, keyCode, event ->
             if ((event.action == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                saveUnit(binding.editUnit.text.toString())
+                if (!binding.editUnit.text.isNullOrEmpty()) {
+                    saveUnit(binding.editUnit.text.toString())
+                }
                 finishFragment()
                 true
             } else {
