@@ -49,6 +49,7 @@ class TodayHistoryDetailFragment : Fragment(), View.OnClickListener {
      */
     private var childStamp: Int? = null
     private var period: Int? = null
+    private val foodTouchHelper by lazy { ItemTouchHelper(itemTouchHelper) }
     /**
      * A new entry starts at the moment the fragment was created; edit mode overwrites this with
      * the entry's eatDate.
@@ -188,12 +189,14 @@ class TodayHistoryDetailFragment : Fragment(), View.OnClickListener {
                             "current_period",
                             0
                     )
+            val periodColors = resources.obtainTypedArray(R.array.period_color)
             requireView().findViewById<PeriodColorHeaderLayout>(R.id.home_header).setBackgroundColor(
-                    resources.obtainTypedArray(R.array.period_color).getColor(
+                    periodColors.getColor(
                             period!!,
                             0
                     )
             )
+            periodColors.recycle()
             requireView().findViewById<TextView>(R.id.baby_step).text =
                     resources.getStringArray(
                             R.array.period_today_history
@@ -261,7 +264,7 @@ class TodayHistoryDetailFragment : Fragment(), View.OnClickListener {
 
         requireView().findViewById<RecyclerView>(R.id.food_list).adapter = eatFoodAdapter
         requireView().findViewById<RecyclerView>(R.id.food_list).layoutManager = LinearLayoutManager(requireActivity())
-        ItemTouchHelper(itemTouchHelper).attachToRecyclerView(requireView().findViewById(R.id.food_list))
+        foodTouchHelper.attachToRecyclerView(requireView().findViewById(R.id.food_list))
     }
 
     private fun saveData() {
@@ -298,7 +301,7 @@ class TodayHistoryDetailFragment : Fragment(), View.OnClickListener {
 
         // Relies on viewInit having set todayHistoryData in edit mode; a null value throws here.
         todayHistoryData!!.eatDate = dateTimeMillis
-        todayHistoryData.babyStep = SharedPreferenceUtils.getInt(
+        todayHistoryData.babyStep = period ?: SharedPreferenceUtils.getInt(
                 context,
                 "current_period",
                 0
