@@ -84,7 +84,7 @@ public final class HistoryFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickSort();
+        target.clickSort(p0);
       }
     });
     // list, count and guidanceListEmpty get no listener, so they need no ClickView field and
