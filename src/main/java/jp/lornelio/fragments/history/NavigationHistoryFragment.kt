@@ -226,7 +226,6 @@ class NavigationHistoryFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        setEventRegister()
         // The check runs on every start, and its result arrives through
         // setNextShowMonthAgedReportComplete.
         checkMonthAgedFoodReport()
@@ -244,6 +243,11 @@ class NavigationHistoryFragment : Fragment() {
 
     private fun checkMonthAgedFoodReport() {
         monthAgedFoodViewModel.checkNeedsShowMonthAgedReport(requireContext())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setEventRegister()
     }
 
     override fun onPause() {
