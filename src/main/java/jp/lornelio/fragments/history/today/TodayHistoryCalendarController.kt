@@ -111,9 +111,9 @@ class TodayHistoryCalendarController(
                                         .id(currentDate.dayOfMonth)
                                         .date(currentDate.dayOfMonth)
                                         .week(getDayOfWeekString(currentDate.dayOfWeek))
-                                        .onClickListener(OnModelClickListener<TodayHistoryCalendarEmptyViewBindingModel_, DataBindingEpoxyModel.DataBindingHolder> { _, _, _, position ->
+                                        .onClickListener(OnModelClickListener<TodayHistoryCalendarEmptyViewBindingModel_, DataBindingEpoxyModel.DataBindingHolder> { _, _, _, _ ->
                                             // 日付をセットする
-                                            onNewListClick(displayLocalDate.plusDays(position.toLong()))
+                                            onNewListClick(currentDate)
                                         })
                                         .addTo(this)
                             }
