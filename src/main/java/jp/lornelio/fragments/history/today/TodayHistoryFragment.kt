@@ -124,24 +124,24 @@ class TodayHistoryFragment : GA4Fragment() {
     }
 
     private fun collect() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedMonth.collect { date ->
                 binding.selectedYear = date.year
                 binding.selectedMonth = date.monthValue
                 // 今月の場合は日付を当日に設定する
-                if (date.monthValue != LocalDate.now().monthValue) {
+                if (date.monthValue != LocalDate.now().monthValue || date.year != LocalDate.now().year) {
                     viewModel.selectedDate.update { date }
                 } else {
                     viewModel.selectedDate.update { date.withDayOfMonth(LocalDate.now().dayOfMonth) }
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.monthCalendarData.collect {
                 createTodayHistoryCalendar(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. StateFlow re-emits its
             // current value then, so the view log below is sent again on each return while limited
             // in calendar mode.
@@ -196,7 +196,7 @@ class TodayHistoryFragment : GA4Fragment() {
 
 
     private fun handleDisplayChanged() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showCalendar.collect { isShowCalendar ->
                 binding.showCalendar = isShowCalendar
                 // Persisted as 1 for calendar and 0 for list.
@@ -320,14 +320,15 @@ class TodayHistoryFragment : GA4Fragment() {
     private fun createListView() {
         val todayHistoryList = viewModel.todayHistoryList.value ?: listOf()
         val monthList = mutableListOf<String>()
-        // Adds one header each time monthValue differs from the previous item. For example, eat
+        // Adds one header each time the month or year differs from the previous item. For example, eat
         // dates in months 3, 3, 2 give the two headers for 3 and then 2. The list is expected to
         // be ordered so that each month's items sit together.
         for ((index, history) in todayHistoryList.withIndex()) {
             val eatDate = history.eatLocalDate
             if (index == 0) {
                 monthList.add("${eatDate.year}年${eatDate.monthValue}月")
-            } else if (history.eatLocalDate.monthValue != todayHistoryList[index - 1].eatLocalDate.monthValue) {
+            } else if (history.eatLocalDate.monthValue != todayHistoryList[index - 1].eatLocalDate.monthValue ||
+                history.eatLocalDate.year != todayHistoryList[index - 1].eatLocalDate.year) {
                 monthList.add("${eatDate.year}年${eatDate.monthValue}月")
             }
         }
