@@ -136,7 +136,7 @@ class InvitationFragment : Fragment() {
             binding.viewPager.currentItem = (binding.viewPager.adapter?.itemCount ?: 0) - 1
 
             // RequestFragment (Family)
-            requireActivity().supportFragmentManager
+            if (savedInstanceState == null) requireActivity().supportFragmentManager
                 .beginTransaction()
                 .add(android.R.id.content, RequestFragment.newInstance(it))
                 .addToBackStack(null)
