@@ -22,7 +22,7 @@ object PresentListRepository {
     // 未クリックの広告かを判定する
     fun newItem(context: Context, id: String): Boolean {
         val clickedStr = SharedPreferenceUtils.getString(context, "present_list_clicked", "")
-        return -1 == clickedStr.indexOf(id)
+        return !clickedStr.split(",").contains(id)
     }
 
     // クリックした広告のIDを記録する
