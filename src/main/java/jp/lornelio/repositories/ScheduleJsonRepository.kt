@@ -57,7 +57,7 @@ class ScheduleJsonRepository(private val context: Context) {
         }
 
         val scheduleFile = BufferedReader(InputStreamReader(context.assets.open(fileName)))
-        val scheduleJsonText = scheduleFile.readText()
+        val scheduleJsonText = scheduleFile.use { it.readText() }
 
         val scheduleType = object : TypeToken<JsonData>(){}.type
 
