@@ -267,7 +267,7 @@ class TodayHistoryRepository(val context: Context) {
                 .filter {
                     it.updateAt > todayHistoryEntity.updateAt
                             && it.childId == todayHistoryEntity.childId
-                            && it.firebaseId == todayHistoryEntity.firebaseId
+                            && it.firebaseId == null
                             && (it.memo == todayHistoryEntity.memo || it.eatFoods == todayHistoryEntity.eatFoods)
                 }
 
@@ -397,7 +397,7 @@ class TodayHistoryRepository(val context: Context) {
         val childList = RealmWrapper.selectAllChildren(context, false)
         // The child's Firestore id comes from the Realm record whose id matches childId, so both
         // the History document path and the local row belong to the same child.
-        val firebaseChildId = childList.filter { it.id == childId }[0].fireStoreId ?: return@suspendCoroutine
+        val firebaseChildId = childList.filter { it.id == childId }[0].fireStoreId ?: return@suspendCoroutine continuation.resume(false)
 
         // A known fireStoreId means set(), which overwrites that document in full. Without one,
         // add() creates a document with a generated id.
