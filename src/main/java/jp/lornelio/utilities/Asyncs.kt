@@ -56,20 +56,24 @@ open class Asyncs(val context: Context) {
             if (con.responseCode == 200) {
                 br = BufferedReader(InputStreamReader(con.inputStream))
             } else {
-                br = BufferedReader(InputStreamReader(con.errorStream))
+                br = BufferedReader(InputStreamReader(con.errorStream ?: con.inputStream))
             }
             val sb = StringBuilder()
 
-            var inputLine = br.readLine()
-            while (inputLine != null) {
-                sb.append(inputLine)
-                inputLine = br.readLine()
+            val returnvalue: String
+            try {
+                var inputLine = br.readLine()
+                while (inputLine != null) {
+                    sb.append(inputLine)
+                    inputLine = br.readLine()
+                }
+                // A non-200 reply becomes empty text, so the JSONObject parse below throws and the key
+                // stays empty.
+                returnvalue = if (con.responseCode == 200 && sb.toString().isNotEmpty()) sb.toString() else ""
+            } finally {
+                br.close()
+                con.disconnect()
             }
-            br.close()
-            // A non-200 reply becomes empty text, so the JSONObject parse below throws and the key
-            // stays empty.
-            val returnvalue = if (con.responseCode == 200 && sb.toString().isNotEmpty()) sb.toString() else ""
-            con.disconnect()
 
             response = JSONObject(returnvalue).getString("user_key")
         } catch (e: ProtocolException) {
