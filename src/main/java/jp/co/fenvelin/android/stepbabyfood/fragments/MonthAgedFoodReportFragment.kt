@@ -246,7 +246,7 @@ class MonthAgedFoodReportFragment : GA4Fragment() {
             intent.setPackage(packageName)
         }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
 
