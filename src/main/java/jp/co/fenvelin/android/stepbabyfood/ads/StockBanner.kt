@@ -87,12 +87,16 @@ class StockBanner {
                     InputStreamReader(connection.inputStream)
                 )
                 val sb = StringBuilder()
-                do {
-                    val line = reader.readLine()
-                    if (line == null) break
-                    sb.append(line)
-                } while (true)
-                reader.close()
+                try {
+                    do {
+                        val line = reader.readLine()
+                        if (line == null) break
+                        sb.append(line)
+                    } while (true)
+                } finally {
+                    reader.close()
+                    connection.disconnect()
+                }
                 if (sb.toString().isNotEmpty()) response = sb.toString()
             }
             connection.disconnect()
