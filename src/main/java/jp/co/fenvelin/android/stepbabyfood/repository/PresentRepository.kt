@@ -61,18 +61,21 @@ class PresentRepository @Inject constructor(
             val url = URL("https://ads.example/uploads/app_ads/step/step_ad_22.json")
             val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as? HttpURLConnection
             conn?.apply {
-                requestMethod = "GET"
-                doInput = true
-                connect()
-                // Any status other than 200 returns an empty string, not null. Only exceptions
-                // return null.
-                if (responseCode == 200) {
-                    // Lines are joined without newlines. This does not matter for JSON.
-                    inputStream?.bufferedReader()?.use { reader ->
-                        reader.forEachLine { sb.append(it) }
+                try {
+                    requestMethod = "GET"
+                    doInput = true
+                    connect()
+                    // Any status other than 200 returns an empty string, not null. Only exceptions
+                    // return null.
+                    if (responseCode == 200) {
+                        // Lines are joined without newlines. This does not matter for JSON.
+                        inputStream?.bufferedReader()?.use { reader ->
+                            reader.forEachLine { sb.append(it) }
+                        }
                     }
+                } finally {
+                    disconnect()
                 }
-                disconnect()
             }
         } catch (e: Exception) {
             e.printStackTrace()
