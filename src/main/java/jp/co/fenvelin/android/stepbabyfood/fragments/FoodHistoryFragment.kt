@@ -145,8 +145,8 @@ class FoodHistoryFragment : GA4Fragment() {
     private fun collectStateFlow() {
         // repeatOnLifecycle cancels collection below STARTED and restarts it on each return to
         // STARTED, so the handler can run again for an unchanged value.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 campaignViewModel.appliedCampaignState.collect { isAppliedCampaign ->
                     onStateChangedAppliedCampaign(isAppliedCampaign)
                 }
