@@ -146,6 +146,22 @@ public class FoodJobsTest {
         assertTrue(detail.findViewById(R.id.emotion_like).isSelected());
     }
 
+    @Test
+    public void aDateGivenLaterToAMemoIsSaved() {
+        SplashActivity activity = startOnFoodList();
+        open(foodList(activity, 1), "じゃがいも");
+        View detail = activity.getSupportFragmentManager().findFragmentByTag("FoodDetailFragment").requireView();
+        ((TextView) detail.findViewById(R.id.memo)).setText("まだ");
+        click(detail.findViewById(R.id.back_button));
+        assertNull(RealmWrapper.getBabyFoodDetailById(context, 3).getEatDate());
+
+        open(foodList(activity, 1), "じゃがいも");
+        detail = activity.getSupportFragmentManager().findFragmentByTag("FoodDetailFragment").requireView();
+        click(detail.findViewById(R.id.today_button));
+        click(detail.findViewById(R.id.back_button));
+        assertNotNull(RealmWrapper.getBabyFoodDetailById(context, 3).getEatDate());
+    }
+
     static View search(SplashActivity activity, String word) {
         View screen = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
