@@ -131,6 +131,31 @@ public class TodayHistoryTest {
                 && page(linked).requireView().findViewById(R.id.limitation_view).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void aRecordOfTheSameMonthAYearAgoGetsItsOwnHeader() {
+        activity = AppHost.start(null);
+        AppHost.registerFirstChild(activity, "はなこ", 2025, 6, 1, false);
+        activity.findViewById(R.id.menu02).performClick();
+        AppHost.idle();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        AppHost.idle();
+        LocalDate yearAgo = LocalDate.now().minusYears(1);
+        for (LocalDate day : new LocalDate[]{yearAgo, LocalDate.now()}) {
+            activity.findViewById(R.id.record_button).performClick();
+            AppHost.idle();
+            click(R.id.datePicker_area);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.idle();
+            type(R.id.edit_memo, "m" + day.getYear());
+            click(R.id.save_button);
+        }
+        waitForRecords(2);
+        AppHost.waitUntil(() -> find(activity.findViewById(R.id.list_view), "m" + yearAgo.getYear()) != null
+                && find(activity.findViewById(R.id.list_view), "m" + LocalDate.now().getYear()) != null);
+    }
+
     private static TodayHistoryFragment page(SplashActivity activity) {
         return page(activity.getSupportFragmentManager());
     }
