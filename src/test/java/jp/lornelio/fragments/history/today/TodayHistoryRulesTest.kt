@@ -2,15 +2,21 @@ package jp.lornelio.fragments.history.today
 
 import android.content.Context
 import java.time.LocalDate
+import java.util.Date
 import jp.co.fenvelin.android.stepbabyfood.core.data.EatFood
 import jp.co.fenvelin.android.stepbabyfood.core.data.TodayHistoryData
+import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper
 import jp.co.fenvelin.android.stepbabyfood.domain.LimitForTodayHistoryCalendarUseCase
 import jp.co.fenvelin.android.stepbabyfood.fragments.food_schedule.FoodScheduleTabType
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost
 import jp.co.fenvelin.android.stepbabyfood.repository.SharedPreferenceRepository
+import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.lornelio.repositories.TodayHistoryRepository
 import jp.lornelio.viewmodels.TodayHistoryViewModel
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +51,16 @@ class TodayHistoryRulesTest {
         assertFalse(limit(false))
         prefs.saveStartLimitDateOriginForHistoryCalender(LocalDate.now().minusDays(6).toString())
         assertTrue(limit(false))
+    }
+
+    @Test
+    fun aRecordIsSavedWhileTheBackedUpChildHasNoServerIdYet() = runBlocking {
+        SharedPreferenceUtils.saveBoolean(context, "is_backup_first", true)
+        val childId = RealmWrapper.insertChildrenOnlyLocal(context, 0, "はなこ", Date(), null, false)
+        SharedPreferenceUtils.saveInt(context, "current_selected_children_id", childId)
+        val insert = GlobalScope.async { TodayHistoryRepository(context).insertData(TodayHistoryData(eatDate = System.currentTimeMillis(), memo = "m")) }
+        withTimeout(5_000) { insert.await() }
+        assertEquals(1, TodayHistoryRepository(context).selectAllHistory(childId).size)
     }
 
     @Test
