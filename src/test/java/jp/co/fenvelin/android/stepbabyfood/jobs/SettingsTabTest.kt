@@ -69,6 +69,20 @@ class SettingsTabTest {
     }
 
     @Test
+    fun syncReportsSuccessWhenNoChildHasAServerIdYet() {
+        val activity = Tabs.startOnFoodList()
+        SharedPreferenceUtils.saveBoolean(context, "is_backup_first", true)
+        activity.findViewById<View>(R.id.menu05)!!.performClick()
+        AppHost.idle()
+        val list = activity.findViewById<ListView>(R.id.setting_list)!!
+        list.adapter!!.getView(10, null, list)!!.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.waitUntil {
+            (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == context.getString(R.string.sync_success)
+        }
+    }
+
+    @Test
     fun theOtherRowsOpenTheirScreensAndPages() {
         val activity = Tabs.startOnFoodList()
         KnpAppUserInfoPref(context).mamabKey = "mamab-123"
