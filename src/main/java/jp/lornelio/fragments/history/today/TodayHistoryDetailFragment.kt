@@ -315,9 +315,9 @@ class TodayHistoryDetailFragment : GA4Fragment(), View.OnClickListener {
             val list = model.todayHistoryList.value
             // KEY_POSITION must still index todayHistoryList as it was when the screen opened, and
             // the record must have an eatDate, or these lines throw.
-            val friendAvatar = list!![args.getInt(KEY_POSITION)]
-            dateTimeMillis = friendAvatar.eatDate!!
-            friendAvatar.stamp?.let {
+            val todayHistory = list!![args.getInt(KEY_POSITION)]
+            dateTimeMillis = todayHistory.eatDate!!
+            todayHistory.stamp?.let {
                 childStamp = it
                 // Replaying a tap selects the matching icon and sets childStamp again, the same
                 // way a user tap would.
@@ -329,12 +329,12 @@ class TodayHistoryDetailFragment : GA4Fragment(), View.OnClickListener {
                     onClick(binding.iconBad)
                 }
             }
-            friendAvatar.memo?.let {
+            todayHistory.memo?.let {
                 binding.editMemo.setText(it)
             }
             // A record without babyStep falls back to the current period. That value colours the
             // header and is passed on to the add-food screens.
-            period = friendAvatar.babyStep ?: SharedPreferenceUtils.getInt(
+            period = todayHistory.babyStep ?: SharedPreferenceUtils.getInt(
                 requireContext(),
                 "current_period",
                 0
@@ -348,7 +348,7 @@ class TodayHistoryDetailFragment : GA4Fragment(), View.OnClickListener {
                 val periodArray = resources.getStringArray(R.array.period_today_history)
                 binding.babyStep.text = periodArray[p]
             }
-            model.todayHistoryData.value = friendAvatar
+            model.todayHistoryData.value = todayHistory
         } else {
             // 「食べたよ」登録画面のフローティングボタンから遷移
             // 一覧 or カレンダーからフローティングボタンから遷移
@@ -419,8 +419,8 @@ class TodayHistoryDetailFragment : GA4Fragment(), View.OnClickListener {
         if (args != null) {
             model.todayHistoryList.value?.let {
                 // The delete uses the same KEY_POSITION the record was opened with.
-                val friendAvatar = it[args.getInt(KEY_POSITION)]
-                model.deleteData(requireActivity(), friendAvatar)
+                val todayHistory = it[args.getInt(KEY_POSITION)]
+                model.deleteData(requireActivity(), todayHistory)
             }
         }
     }

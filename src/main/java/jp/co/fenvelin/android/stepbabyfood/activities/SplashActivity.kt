@@ -535,10 +535,10 @@ class SplashActivity : Hilt_SplashActivity(), FirstAppUsageDialog.OnFirstAppUsag
         val isOwner = !SharedPreferenceUtils.getBoolean(activity,"is_families_mode", false)
         val isBackup = SharedPreferenceUtils.getBoolean(activity,"is_backup_first", false)
         // True when "backup_status" is false, meaning the backup has not completed.
-        val isBackedUp = !SharedPreferenceUtils.getBoolean(activity,"backup_status", false)
+        val isBackupIncomplete = !SharedPreferenceUtils.getBoolean(activity,"backup_status", false)
 
-        val beforeFixChildId = isOwner && isBackup && isBackedUp
-        if (beforeFixChildId) {
+        val shouldCheckSelectedChild = isOwner && isBackup && isBackupIncomplete
+        if (shouldCheckSelectedChild) {
             // Runs in lifecycleScope, so the Firestore check is cancelled if the activity is
             // destroyed first.
             lifecycleScope.launch {
@@ -728,8 +728,8 @@ class SplashActivity : Hilt_SplashActivity(), FirstAppUsageDialog.OnFirstAppUsag
             val period = SharedPreferenceUtils.getInt(activity, "current_period", 0)
             val today = Date()
             val childrenId = SharedPreferenceUtils.getString(activity, "children_id", "")
-            val isBackupN2 = SharedPreferenceUtils.getBoolean(activity, "is_backup_first", false)
-            val currentChildId = RealmWrapper.insertChildrenForMigrate(activity, period, "赤ちゃん", today, childrenId, false, isBackupN2)
+            val isBackupFirst = SharedPreferenceUtils.getBoolean(activity, "is_backup_first", false)
+            val currentChildId = RealmWrapper.insertChildrenForMigrate(activity, period, "赤ちゃん", today, childrenId, false, isBackupFirst)
             SharedPreferenceUtils.saveInt(activity, "current_selected_children_id", currentChildId)
         }
     }

@@ -77,10 +77,10 @@ class PraiseDialog : GA4Fragment() {
 
     private val isUnConnectedMama: Boolean
         get() {
-            val isMama = SharedPreferenceUtils.getBoolean(requireActivity(), "is_families_mode", false)
-            val sharedFamilyCode = SharedPreferenceUtils.getInt(requireActivity(), "share_family_count", 0)
+            val isFamiliesMode = SharedPreferenceUtils.getBoolean(requireActivity(), "is_families_mode", false)
+            val sharedFamilyCount = SharedPreferenceUtils.getInt(requireActivity(), "share_family_count", 0)
             // True only when family mode is off and the shared family count is 0.
-            return !isMama && sharedFamilyCode == 0
+            return !isFamiliesMode && sharedFamilyCount == 0
         }
 
     private lateinit var launcher: ActivityResultLauncher<String>

@@ -451,7 +451,7 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
         CommonUtils.hideKeyboard(activity)
         val babyFoodInfo = RealmWrapper.getBabyFoodById(activity, mFood.babyFoodInfo.id)
         // When no child has been selected, the id falls back to 0.
-        val userId = SharedPreferenceUtils.getInt(context, "current_selected_children_id", 0)
+        val selectedChildId = SharedPreferenceUtils.getInt(context, "current_selected_children_id", 0)
         val format = SimpleDateFormat(DATE_FORMAT)
         // Only the shown text decides whether a date is kept. If the field is empty, any earlier
         // mEatDateTime is dropped.
@@ -500,7 +500,7 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
                 activity,
                 mFood.babyFoodInfo.id,
                 mFood.babyFoodInfo.fireStoreId,
-                userId,
+                selectedChildId,
                 eatDate,
                 mEmotionId,
                 binding.foodDetail.memo.text.toString(),

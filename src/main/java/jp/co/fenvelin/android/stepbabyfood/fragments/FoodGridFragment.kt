@@ -195,8 +195,8 @@ class FoodGridFragment : GA4Fragment() {
 
         private var callbackTask: CallBackTask? = null
 
-        fun setOnCallBack(_cbj: CallBackTask) {
-            callbackTask = _cbj
+        fun setOnCallBack(callBackTask: CallBackTask) {
+            callbackTask = callBackTask
         }
 
         override fun onPostExecute(result: Boolean?) {

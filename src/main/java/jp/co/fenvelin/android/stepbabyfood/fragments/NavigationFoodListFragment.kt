@@ -359,9 +359,9 @@ class NavigationFoodListFragment : Fragment() {
         viewModel.childrenList.observe(viewLifecycleOwner) {
             for (child in it) {
                 // Only the 3rd, 4th and 7th components are used. The first child with
-                // birthChildNameDecision set fills the header, and later matches are skipped.
-                val (_, _, name, birthday, _, _, birthChildNameDecision) = child
-                if (birthChildNameDecision) {
+                // isSelected set fills the header, and later matches are skipped.
+                val (_, _, name, birthday, _, _, isSelected) = child
+                if (isSelected) {
                     binding.childName = name
                     binding.childBirthday = CommonUtils.getBabyAge(birthday)
                     break

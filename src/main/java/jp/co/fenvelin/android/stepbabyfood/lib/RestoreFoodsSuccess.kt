@@ -51,9 +51,9 @@ class RestoreFoodsSuccess(private val context: Context, private val continuation
         // Nothing is written until every document is mapped, and an empty snapshot still calls
         // load with an empty list.
         val babyFoodInfoDao = BabyFoodInfoDao(context)
-        val restoredWordIds = babyFoodInfoDao.load(babyFoodInfoList)
+        val loadResult = babyFoodInfoDao.load(babyFoodInfoList)
         // Only a return of 0 counts as success; any other value resumes with false.
-        if (restoredWordIds == 0L) {
+        if (loadResult == 0L) {
             continuation.resumeWith(Result.success(true))
         } else {
             continuation.resumeWith(Result.success(false))

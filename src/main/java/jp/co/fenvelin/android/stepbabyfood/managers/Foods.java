@@ -69,16 +69,16 @@ public class Foods {
             arrayList.add(-1);
         } else {
             int dataLength = 5;
-            int managervalue;
+            int foodCount;
             // i runs from 1 to 4, because the loop stops before dataLength.
             for (int i = 1; i < dataLength; i++) {
-                managervalue = 0;
+                foodCount = 0;
                 List<BabyFoodType> l = this.data.get(i);
                 if (l != null) {
                     for (BabyFoodType type : l) {
-                        managervalue += type.getBabyfoodList().size();
+                        foodCount += type.getBabyfoodList().size();
                     }
-                    arrayList.add(managervalue);
+                    arrayList.add(foodCount);
                 } else {
                     arrayList.add(-1);
                 }

@@ -94,8 +94,8 @@ public class BabyFoodTemp {
         return type;
     }
 
-    public void setType(int price) {
-        this.type = price;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public boolean isAllergy() {

@@ -678,11 +678,11 @@ public class RealmWrapper {
     }
 
     /**
-     * Writes the check state of the selected child's food. isNew true marks it eaten now with the
+     * Writes the check state of the selected child's food. isChecked true marks it eaten now with the
      * given emotion. With serverLog it also backs up the record and sends a push with the food
      * name.
      */
-    public static void updateEatCheck(Context context, final BabyFoodDetail babyFoodDetail, boolean isNew, boolean serverLog) {
+    public static void updateEatCheck(Context context, final BabyFoodDetail babyFoodDetail, boolean isChecked, boolean serverLog) {
         int selectedChildrenId = SharedPreferenceUtils.getInt(context, "current_selected_children_id", 0);
         int id = babyFoodInfoIdToBabyFoodId(selectedChildrenId, babyFoodDetail.getBabyFoodInfo().getId());
         Realm realm = RealmWrapper.open(context);
@@ -693,9 +693,9 @@ public class RealmWrapper {
         BabyFood babyFood = new BabyFood();
         babyFood.setId(id);
         babyFood.setName(babyFoodDetail.getBabyFoodInfo().getName());
-        babyFood.setIsChecked(isNew);
-        babyFood.setEatDate(isNew ? new Date() : null);
-        babyFood.setEmotion(isNew ? babyFoodDetail.getEmotion() : 0);
+        babyFood.setIsChecked(isChecked);
+        babyFood.setEatDate(isChecked ? new Date() : null);
+        babyFood.setEmotion(isChecked ? babyFoodDetail.getEmotion() : 0);
         babyFood.setMemo(babyFoodDetail.getMemo());
         babyFood.setFireStoreId(babyFoodDetail.getBabyFoodInfo().getFireStoreId());
         babyFood.setChildrenId(selectedChildrenId);
@@ -765,7 +765,7 @@ public class RealmWrapper {
         realm.copyToRealmOrUpdate(babyFood);
     }
 
-    public static void saveValues(Context context, int babyFoodInfoId, String fireStoreId, int targetChildrenId, Date eatDate, int emotion, String memo, boolean isNew){
+    public static void saveValues(Context context, int babyFoodInfoId, String fireStoreId, int targetChildrenId, Date eatDate, int emotion, String memo, boolean serverLog){
         int id = babyFoodInfoIdToBabyFoodId(targetChildrenId, babyFoodInfoId);
         Realm realm = RealmWrapper.open(context);
         realm.beginTransaction();
@@ -791,7 +791,7 @@ public class RealmWrapper {
         RealmWrapper.close(realm);
         // A record with an eat date or a memo is pushed to Firestore. One with neither is deleted
         // there.
-        if (isNew) {
+        if (serverLog) {
             if(eatDate != null) {
                 updateToFireStore(context, babyFoodTemp);
             } else if(memo != null && memo.length() > 0){
@@ -802,10 +802,10 @@ public class RealmWrapper {
         }
     }
 
-    public static void deleteValues(Context context, int babyFoodInfoId, String fireStoreId, boolean isNew){
+    public static void deleteValues(Context context, int babyFoodInfoId, String fireStoreId, boolean serverLog){
         BabyFood babyFood = deleteBabyFoodById(context, babyFoodInfoId);
         // The remote delete runs only when a local row existed and was removed.
-        if (isNew && babyFood != null) {
+        if (serverLog && babyFood != null) {
             deleteToFireStore(context, fireStoreId);
         }
     }
