@@ -28,6 +28,7 @@ import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodDetail
 import jp.co.fenvelin.android.stepbabyfood.models.BabyFoodSortNew
 import jp.co.fenvelin.android.stepbabyfood.models.ReCheckMonthAgedFoodReport
 import jp.co.fenvelin.android.stepbabyfood.utils.Bus
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils
 import jp.lornelio.adapters.HistoryAdapter
 import jp.lornelio.dialogs.PraiseListDialog
@@ -192,7 +193,7 @@ class HistoryFragment : Fragment() {
             if (food.babyFoodInfo != null) {
                 // With allergy-only on, only items whose emotion is 4 are kept.
                 if (viewModel.showAllergyOnly.value == true) {
-                    if (food.emotion == 4) {
+                    if (food.emotion == CommonUtils.EMOTION_ALLERGY) {
                         adapter.items.add(food)
                     }
                     continue

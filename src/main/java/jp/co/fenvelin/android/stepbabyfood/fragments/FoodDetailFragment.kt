@@ -215,10 +215,10 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
             resetAllMark()
         }
         when (mEmotionId) {
-            1 -> binding.foodDetail.emotionLike.isSelected = true
-            2 -> binding.foodDetail.emotionWeak.isSelected = true
-            3 -> binding.foodDetail.emotionNormal.isSelected = true
-            4 -> binding.foodDetail.emotionAllergy.isSelected = true
+            CommonUtils.EMOTION_LIKE -> binding.foodDetail.emotionLike.isSelected = true
+            CommonUtils.EMOTION_WEAK -> binding.foodDetail.emotionWeak.isSelected = true
+            CommonUtils.EMOTION_NORMAL -> binding.foodDetail.emotionNormal.isSelected = true
+            CommonUtils.EMOTION_ALLERGY -> binding.foodDetail.emotionAllergy.isSelected = true
         }
         val qa = mFood.babyFoodInfo.question
         // Types 12 and 13 get the period indication and never the QA section, even when QA text
@@ -394,10 +394,10 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
             unselectAllMark()
             view.isSelected = true
             when (view.id) {
-                R.id.emotion_like -> mEmotionId = 1
-                R.id.emotion_weak -> mEmotionId = 2
-                R.id.emotion_normal -> mEmotionId = 3
-                R.id.emotion_allergy -> mEmotionId = 4
+                R.id.emotion_like -> mEmotionId = CommonUtils.EMOTION_LIKE
+                R.id.emotion_weak -> mEmotionId = CommonUtils.EMOTION_WEAK
+                R.id.emotion_normal -> mEmotionId = CommonUtils.EMOTION_NORMAL
+                R.id.emotion_allergy -> mEmotionId = CommonUtils.EMOTION_ALLERGY
             }
             if (binding.foodDetail.eatDate.text.isEmpty()) {
                 setEatDateToday()
@@ -651,10 +651,10 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(), DatePickerDialog.OnDateSet
         fun getEmotionString(emotionId: Int): String {
             val emotion: String
             when (emotionId) {
-                1 -> emotion = "すき"
-                2 -> emotion = "にがて"
-                3 -> emotion = "ふつう"
-                4 -> emotion = "アレルギー"
+                CommonUtils.EMOTION_LIKE -> emotion = "すき"
+                CommonUtils.EMOTION_WEAK -> emotion = "にがて"
+                CommonUtils.EMOTION_NORMAL -> emotion = "ふつう"
+                CommonUtils.EMOTION_ALLERGY -> emotion = "アレルギー"
                 else -> emotion = "なし"
             }
             return emotion

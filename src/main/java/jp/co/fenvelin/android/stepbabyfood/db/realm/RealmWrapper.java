@@ -34,6 +34,7 @@ import jp.co.fenvelin.android.stepbabyfood.models.ChildrenTemp;
 import jp.co.fenvelin.android.stepbabyfood.models.FoodCheckListData;
 import jp.co.fenvelin.android.stepbabyfood.models.MonthAgedFoodHistoryModel;
 import jp.co.fenvelin.android.stepbabyfood.repository.SharedPreferenceRepository;
+import jp.co.fenvelin.android.stepbabyfood.utils.CommonUtils;
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils;
 import jp.co.fenvelin.android.stepbabyfood.viewmodel.SettingChildViewModel;
 import jp.lornelio.utilities.Logger;
@@ -110,7 +111,7 @@ public class RealmWrapper {
         boolean filterOn = SharedPreferenceUtils.getBoolean(context, "filter_on", false);
         int[] filters = SharedPreferenceUtils.getInts(context, "filters");
 
-        for (int categoryId = 1; categoryId <= 4; categoryId++){
+        for (int categoryId = 1; categoryId <= CommonUtils.CATEGORY_COUNT; categoryId++){
 
             // カテゴリ
             babyFoodCategory = new BabyFoodCategory();
@@ -166,7 +167,7 @@ public class RealmWrapper {
         int[] filters = SharedPreferenceUtils.getInts(context, "filters");
 
         // カテゴリループ
-        for (int categoryId = 1; categoryId < 5; categoryId++) {
+        for (int categoryId = 1; categoryId <= CommonUtils.CATEGORY_COUNT; categoryId++) {
 
             // 変数初期化
             List<BabyFoodType> babyFoodTypes = new ArrayList<>();
@@ -728,7 +729,7 @@ public class RealmWrapper {
         List<BabyFoodInfo> mergeBabyFoodInfoList = BabyFoodInfoManager.getMergeBabyFoodInfo(context);
         // Emotion 4 records of the selected child, ordered by sortId. An id missing from the
         // master list yields a detail whose info is null.
-        RealmResults<BabyFood> babyFoodList = realm.where(BabyFood.class).equalTo("emotion", 4).equalTo("childrenId", selectedChildrenId).findAllSorted("sortId");
+        RealmResults<BabyFood> babyFoodList = realm.where(BabyFood.class).equalTo("emotion", CommonUtils.EMOTION_ALLERGY).equalTo("childrenId", selectedChildrenId).findAllSorted("sortId");
         List<FoodCheckListData> list = new ArrayList<>();
         for(BabyFood babyFood : babyFoodList) {
             int babyFoodInfoId = babyFoodIdToBabyFoodInfoId(selectedChildrenId, babyFood.getId());
