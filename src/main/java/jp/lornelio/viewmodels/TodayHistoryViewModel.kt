@@ -50,7 +50,7 @@ class TodayHistoryViewModel : ViewModel() {
     var todayHistoryData = MutableLiveData<TodayHistoryData>()
     var todayHistorySaved = MutableLiveData<Boolean>()
 
-    fun getMonthCalendarData_2() {
+    fun getMonthCalendarData() {
 
         val distinctDate = DateUtils.getMonthDays(_selectedMonth.value)
         // The first row holds the day-of-week headers, followed by the days of the month

@@ -119,7 +119,7 @@ class TodayHistoryFragment : GA4Fragment() {
             }
             // Called on every list change, empty or not, so the calendar is rebuilt even after the
             // last record goes away.
-            viewModel.getMonthCalendarData_2()
+            viewModel.getMonthCalendarData()
         }
     }
 

@@ -70,7 +70,7 @@ public class PRAnalytics {
         // Integer division already floors. For example, length 250 gives 2, so action_0 holds
         // chars 0–99 and action_1 holds chars 100–199. Under 100 chars, the label stays under the
         // single key "action".
-        int maxArrayNum = (int) Math.floor(length / maxLabelLength);
+        int maxArrayNum = length / maxLabelLength;
         if (maxArrayNum == 0) {
             bundle.putString("action", actionLabel);
         } else {
@@ -90,7 +90,7 @@ public class PRAnalytics {
         // ラベルを100文字ごとに区切って保存する
         int length = action.length();
         int maxLabelLength = 100;
-        int maxArrayNum = (int) Math.floor(length / maxLabelLength);
+        int maxArrayNum = length / maxLabelLength;
         if (maxArrayNum == 0) {
             bundle.putString("action", action);
         } else {
@@ -144,7 +144,7 @@ public class PRAnalytics {
         urlStr += "&cd" + (id + 5) + "=" + age;
         urlStr += "&cd" + (id + 6) + "=" + canNotify;
 
-        sendSendGoogleAnalytics(urlStr);
+        sendGoogleAnalytics(urlStr);
     }
 
     // カテゴリ固定のイベント送信
@@ -172,7 +172,7 @@ public class PRAnalytics {
             urlStr += "&cd" + (id + 5) + "=" + age;
             urlStr += "&cd" + (id + 6) + "=" + canNotify;
 
-            sendSendGoogleAnalytics(urlStr);
+            sendGoogleAnalytics(urlStr);
 
             Logger.Companion.debug("Action: " + action);
 
@@ -205,7 +205,7 @@ public class PRAnalytics {
             urlStr += "&cd" + (id + 5) + "=" + age;
             urlStr += "&cd" + (id + 6) + "=" + canNotify;
 
-            sendSendGoogleAnalytics(urlStr);
+            sendGoogleAnalytics(urlStr);
 
             Logger.Companion.debug("Category: " + category + ", Action: " + action + ", Label: " + actionLabel);
 
@@ -218,7 +218,7 @@ public class PRAnalytics {
      * Each hit starts its own thread, so calls never block the caller. The response is read and
      * discarded, and IO errors are only printed, never passed back.
      */
-    private void sendSendGoogleAnalytics(final String urlStr) {
+    private void sendGoogleAnalytics(final String urlStr) {
 
         new Thread(new Runnable() {
 
