@@ -294,7 +294,7 @@ class BottomNavigationFragment : Hilt_BottomNavigationFragment() {
             refreshMenu(binding.menu04, binding.text04, true)
             // Marking the list as viewed and setting newMark to false hides the badge through the
             // observer set up in onViewCreated.
-            PresentListRepository.clickList(requireContext(), presentListViewModel.lastupdate.value as String?)
+            PresentListRepository.clickList(requireContext(), presentListViewModel.lastupdate.value)
             presentListViewModel.newMark.postValue(false)
             requireActivity().supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import jp.co.fenvelin.android.stepbabyfood.R
-import jp.co.fenvelin.android.stepbabyfood.core.googleAnalytics4s.event.IEvent
 import jp.co.fenvelin.android.stepbabyfood.core.googleAnalytics4s.event.InitEvent
 
 /**
@@ -47,7 +46,7 @@ class FirstAppUsageDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setMessage(R.string.about_app_usage_confirm_message)
             .setPositiveButton(R.string.dialog_yes) { _, _ ->
-                (InitEvent.tap_アプリの使い方表示_はい as IEvent).sendLog()
+                InitEvent.tap_アプリの使い方表示_はい.sendLog()
 
                 // The tap is logged before the listener runs, and the dialog is dismissed only
                 // after the listener returns.
@@ -57,7 +56,7 @@ class FirstAppUsageDialog : DialogFragment() {
 
             }
             .setNegativeButton(R.string.dialog_no) { _, _ ->
-                (InitEvent.tap_アプリの使い方表示_いいえ as IEvent).sendLog()
+                InitEvent.tap_アプリの使い方表示_いいえ.sendLog()
                 // The "No" tap only logs and closes; the listener is never called.
                 dismiss()
             }

@@ -145,10 +145,9 @@ class FoodListFragment : Hilt_FoodListFragment() {
             }
 
             override fun clickAddFood() {
-                // appliedCampaignState must hold a Boolean here, because the cast throws on null.
                 // If no campaign is applied, SupportPlusViewModel decides whether to show the
                 // support screen instead of the add-food screen.
-                if (!(campaignViewModel.appliedCampaignState.value as Boolean)) {
+                if (!campaignViewModel.appliedCampaignState.value) {
                     supportPlusViewModel.isShowSupportPlus { isShow ->
                         if (isShow) {
                             goToSupportPlusScreen()

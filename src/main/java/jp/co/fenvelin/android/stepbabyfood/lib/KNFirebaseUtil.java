@@ -1238,9 +1238,9 @@ public class KNFirebaseUtil {
 
         Log.d("success", document.getId() + " => " + document.getData());
 
-        long emotion = (long) document.getLong("emotion");
+        long emotion = document.getLong("emotion");
 
-        String memo = (String) document.getString("memo");
+        String memo = document.getString("memo");
 
         // eat_date may arrive as a Firestore Timestamp, which is what this class writes, or as a
         // Date. Any other type leaves the date null.
@@ -1296,8 +1296,8 @@ public class KNFirebaseUtil {
                 // yet. The merged list is then rebuilt so the lookup below can find it.
                 if (userBabyFoodInfo == null) {
                     final UserBabyFoodInfo newUserBabyFoodInfo = new UserBabyFoodInfo();
-                    newUserBabyFoodInfo.setName((String) userFoodSnapshot.getString("name"));
-                    newUserBabyFoodInfo.setYomigana((String) userFoodSnapshot.getString("name_yomigana"));
+                    newUserBabyFoodInfo.setName(userFoodSnapshot.getString("name"));
+                    newUserBabyFoodInfo.setYomigana(userFoodSnapshot.getString("name_yomigana"));
                     if (userFoodSnapshot.getLong("category") != null) {
                         newUserBabyFoodInfo.setCategory(Integer.parseInt((userFoodSnapshot.getLong("category")).toString()));
                     } else {
@@ -1308,7 +1308,7 @@ public class KNFirebaseUtil {
                         newUserBabyFoodInfo.setCategory(1);
                     }
 
-                    newUserBabyFoodInfo.setExplain((String) userFoodSnapshot.getString("foodDetails"));
+                    newUserBabyFoodInfo.setExplain(userFoodSnapshot.getString("foodDetails"));
                     if (userFoodSnapshot.getLong("sortId") != null) {
                         newUserBabyFoodInfo.setSortid(Integer.parseInt((userFoodSnapshot.getLong("sortId")).toString()));
                     } else {
@@ -1351,9 +1351,9 @@ public class KNFirebaseUtil {
         Log.d("success", document.getId() + " => " + document.getData());
 
         // The emotion field must exist, because unboxing a missing value throws.
-        long emotion = (long)document.getLong("emotion");
+        long emotion = document.getLong("emotion");
 
-        String memo = (String)document.getString("memo");
+        String memo = document.getString("memo");
 
         Object eatDateObject = document.get("eat_date");
 

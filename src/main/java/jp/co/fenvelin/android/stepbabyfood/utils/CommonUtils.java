@@ -281,9 +281,7 @@ public class CommonUtils {
             dayCal = endDay - startDay;
         }
 
-        Pair<Integer, Integer> pair = new Pair<>(monthCal, dayCal);
-
-        return pair;
+        return new Pair<>(monthCal, dayCal);
     }
 
     /**

@@ -98,8 +98,7 @@ public class BabyFoodInfoDao {
 		// The ID comes from the bean and is not generated, so row keys match the IDs of the loaded
 		// list.
 		cv.put("ID", q.getId());
-		long  ret = db.insert("BABY_FOOD_INFO_TBL", null, cv);
-		return ret;
+		return db.insert("BABY_FOOD_INFO_TBL", null, cv);
 	}
 	
 	/**
@@ -112,8 +111,7 @@ public class BabyFoodInfoDao {
 		
 		ContentValues cv = setValues(q);
 		// Returns the number of rows changed, which is 0 when no row has this ID.
-		long ret = db.update("BABY_FOOD_INFO_TBL", cv, "ID=" + q.getId(), null);
-		return ret;
+		return db.update("BABY_FOOD_INFO_TBL", cv, "ID=" + q.getId(), null);
 	}
 
 	/**

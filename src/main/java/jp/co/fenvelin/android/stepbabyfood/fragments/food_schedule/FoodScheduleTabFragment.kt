@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -271,7 +270,7 @@ class FoodScheduleTabFragment : Hilt_FoodScheduleTabFragment() {
                     android.R.id.content,
                     TodayHistoryDetailFragment.newInstance(
                         TodayHistoryDetailFragment.FromAction.FOOD_SCHEDULE.value
-                    ) as Fragment
+                    )
                 )
                 .addToBackStack("")
             transaction.commit()
@@ -339,7 +338,7 @@ class FoodScheduleTabFragment : Hilt_FoodScheduleTabFragment() {
                 android.R.id.content,
                 SupportPlusFragment.newInstance(
                     SupportPlusType.BABY_FOOD_CALENDAR,
-                ) as Fragment,
+                ),
                 "support_plus_tag",
             ).addToBackStack(null).commit()
     }
