@@ -1,10 +1,12 @@
 package jp.co.fenvelin.android.stepbabyfood.models;
 
+import java.io.Serializable;
+
 /**
  * Row model for BABY_FOOD_INFO_TBL. checkUpdate decides whether a freshly fetched copy differs
  * from the stored one.
  */
-public class BabyFoodInfo {
+public class BabyFoodInfo implements Serializable {
     private int id;
     private int sortid;
     private String name;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -207,7 +208,12 @@ public class FoodJobsTest {
         }
         assertTrue(shown.toString(), shown.toString().contains("にんじん"));
 
-        click(grid.requireView().findViewById(R.id.right_button));
+        grid.requireView().findViewById(R.id.right_button).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        // Leaving the app while the capture runs writes the capture screen's arguments to a Parcel.
+        Parcel saved = Parcel.obtain();
+        activity.getSupportFragmentManager().findFragmentByTag("food_grid_screen_shot").requireArguments().writeToParcel(saved, 0);
+        saved.recycle();
         AppHost.waitUntil(() -> "スクリーンショットを保存しました".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
                 || ShadowToast.shownToastCount() > 0);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("保存しました"));
