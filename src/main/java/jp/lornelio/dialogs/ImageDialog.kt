@@ -15,9 +15,9 @@ import jp.co.fenvelin.android.stepbabyfood.databinding.DialogImageBinding
  * given.
  */
 class ImageDialog (
-    private val itemClickListener : ImageClickListener?,
+    private val itemClickListener : ImageClickListener? = null,
     private val screenView: ScreenView? = null,
-    private val onDismissListener: OnDismissListener?
+    private val onDismissListener: OnDismissListener? = null
 ) : DialogFragment()
 {
     private var _binding: DialogImageBinding? = null

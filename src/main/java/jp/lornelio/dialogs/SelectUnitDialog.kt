@@ -23,7 +23,7 @@ import jp.lornelio.adapters.UnitListAdapter
 import jp.lornelio.adapters.UnitListViewHolder
 import jp.lornelio.viewmodels.TodayHistoryViewModel
 
-class SelectUnitDialog(val listener: OnSelectItemListener) : DialogFragment() {
+class SelectUnitDialog(val listener: OnSelectItemListener? = null) : DialogFragment() {
 
     private val model: TodayHistoryViewModel by activityViewModels()
     private lateinit var recyclerView: RecyclerView
@@ -113,7 +113,7 @@ class SelectUnitDialog(val listener: OnSelectItemListener) : DialogFragment() {
     override fun dismiss() {
         super.dismiss()
         sendAnalytics()
-        listener.onItemSelected(mUnitText ?: "")
+        listener?.onItemSelected(mUnitText ?: "")
     }
 
     private fun sendAnalytics() {

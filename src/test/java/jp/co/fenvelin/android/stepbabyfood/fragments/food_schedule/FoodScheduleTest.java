@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,9 +21,11 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import jp.co.fenvelin.android.stepbabyfood.R;
 import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
@@ -30,6 +33,7 @@ import jp.co.fenvelin.android.stepbabyfood.core.data.TodayHistoryData;
 import jp.co.fenvelin.android.stepbabyfood.fragments.SupportPlusFragment;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils;
+import jp.lornelio.dialogs.ImageDialog;
 import jp.lornelio.fragments.history.today.TodayHistoryDetailFragment;
 import jp.lornelio.repositories.TodayHistoryRepository;
 
@@ -80,6 +84,22 @@ public class FoodScheduleTest {
         AppHost.idle();
         Fragment schedule = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_container);
         assertTrue(schedule.getChildFragmentManager().findFragmentByTag("f1") instanceof SupportPlusFragment);
+    }
+
+    /** Turning the screen while the schedule's first-time picture shows brings the picture back. */
+    @Test
+    public void theFirstTimePictureComesBackWhenTheScreenTurns() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, SplashActivity.class)).setup();
+        AppHost.idle();
+        AppHost.registerFirstChild(controller.get(), "たろう", 2026, 6, 1, false);
+        controller.get().findViewById(R.id.button_schedule).performClick();
+        AppHost.idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("ScheduleInfoDialog") instanceof ImageDialog);
+
+        controller.recreate();
+        AppHost.idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("ScheduleInfoDialog") instanceof ImageDialog);
     }
 
     private static View row(RecyclerView days, int position) {
