@@ -8,6 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ListView;
 
+import java.lang.annotation.Annotation;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +26,9 @@ import jp.co.fenvelin.android.stepbabyfood.activities.SplashActivity;
 import jp.co.fenvelin.android.stepbabyfood.db.realm.RealmWrapper;
 import jp.co.fenvelin.android.stepbabyfood.launch.AppHost;
 import jp.co.fenvelin.android.stepbabyfood.launch.UserSteps;
+import jp.co.fenvelin.android.stepbabyfood.networks.LornelioApi;
+import jp.co.fenvelin.android.stepbabyfood.networks.models.AdAfterPraiseType;
+import jp.co.fenvelin.android.stepbabyfood.networks.models.PopupAd;
 import jp.co.fenvelin.android.stepbabyfood.utils.SharedPreferenceUtils;
 import jp.lornelio.dialogs.PraiseListDialog;
 import jp.lornelio.fragments.history.HistoryFragment;
@@ -66,6 +74,17 @@ public class PraiseTest {
         ListView rows = list.requireView().findViewById(R.id.list);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals(1L, rows.getAdapter().getItemId(0));
+    }
+
+    /** The popup ad API's answer, as its Retrofit client decodes it, keeps the prompt that follows the praise. */
+    @Test
+    public void popupAdFromTheApiKeepsItsFollowingPrompt() throws Exception {
+        String json = "{\"code\":\"1\",\"title\":\"t\",\"url\":\"https://ad.example/\",\"text\":"
+                + "\"[{\\\"adType\\\":\\\"a\\\",\\\"type\\\":\\\"backup\\\",\\\"text\\\":\\\"b\\\",\\\"url\\\":\\\"https://ad.example/backup\\\"}]\"}";
+        PopupAd ad = (PopupAd) LornelioApi.newPopupAdInstance(context).responseBodyConverter(PopupAd.class, new Annotation[0])
+                .convert(ResponseBody.create(json, MediaType.get("application/json")));
+        assertEquals(AdAfterPraiseType.Backup, ad.getAdAfterPraiseType());
+        assertEquals("https://ad.example/backup", ad.getAdAfterPraiseUrl());
     }
 
     /** Praise comes only at a praise_timing count above the highest already praised: not at 2, nor at 1 again. */

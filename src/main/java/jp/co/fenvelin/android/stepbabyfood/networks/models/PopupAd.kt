@@ -16,15 +16,15 @@ data class PopupAd(
     var text: String?
 ) {
     // 詳細文のリスト
-    private val textInfoList = text?.let {
+    private val textInfoList get() = text?.let {
         convertJson(it)
     }
 
     // 広告後の更新に向けたURL情報を保持
-    val adAfterPraiseUrl: String? = getUrlFromTextInfoList()
+    val adAfterPraiseUrl: String? get() = getUrlFromTextInfoList()
 
     // 広告表示後の訴求タイプ
-    val adAfterPraiseType: AdAfterPraiseType = getTypeFromTextInfoList()
+    val adAfterPraiseType: AdAfterPraiseType get() = getTypeFromTextInfoList()
 
     // PopupAdText リストに変換
     private fun convertJson(json: String): List<PopupAdText>? {
@@ -41,12 +41,14 @@ data class PopupAd(
     }
 
     private fun getUrlFromTextInfoList(): String? {
+        val textInfoList = textInfoList
         return if (textInfoList.isNullOrEmpty()) null else {
             textInfoList[0].url
         }
     }
 
     private fun getTypeFromTextInfoList(): AdAfterPraiseType {
+        val textInfoList = textInfoList
         return if (textInfoList.isNullOrEmpty()) AdAfterPraiseType.None else {
             when(textInfoList[0].type) {
                 AdAfterPraiseType.Backup.type -> AdAfterPraiseType.Backup
