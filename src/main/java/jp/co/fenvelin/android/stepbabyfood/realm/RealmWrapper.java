@@ -1018,8 +1018,8 @@ public class RealmWrapper {
                 .findFirst();
         if (babyFood != null) {
             babyFood.removeFromRealm();
-            realm.commitTransaction();
         }
+        realm.commitTransaction();
 
         close(realm);
         return babyFood;
