@@ -25,10 +25,10 @@ interface FoodCheckedDummyDao {
     fun selectFoodCheckedLimited(children: Int, start: Int, max: Int): List<FoodCheckedDummyEntity>
 
     @Query("select * from FoodCheckedDummyEntity where foodId == :food and childrenId == :children")
-    fun selectFoodChecked(food: Int, children: Int): FoodCheckedDummyEntity
+    fun selectFoodChecked(food: Int, children: Int): FoodCheckedDummyEntity?
 
     @Query("select * from FoodCheckedDummyEntity where foodId == :food and childrenId == :children")
-    fun selectFood(food: Int, children: Int): FoodCheckedDummyEntity
+    fun selectFood(food: Int, children: Int): FoodCheckedDummyEntity?
 
     /**
      * Both bounds are inclusive; rows with a null eatDate never match.
